@@ -1,0 +1,35 @@
+package app.agent.policies
+
+import android.widget.Toast
+import app.insurance.mahalaxmilife.loginmodule.agent.online_policy.GarveVanActivity
+import app.network.ApiClient.ApiFactory
+import app.network.ApiClient.AppPrefs
+import app.garvevan.model.GarveVanRequest
+
+suspend fun getOnlinePolicies(ac: GarveVanActivity) {
+    // The paging values are fixed: start 0, length -1 and empty search text.
+    val iDisplayLength = -1
+    val iDisplayStart = 0
+    val sSearch = ""
+    // Null if no agent_code has been saved in preferences.
+    val agentCode = AppPrefs.pref.getString("agent_code", null)
+
+    val garveVanRequest = GarveVanRequest(iDisplayLength, iDisplayStart, sSearch, agentCode)
+
+    val infoViewModel = ac.infoViewModel
+    val response = ApiFactory.createTokenApi()
+            .getOnlinePoliciesByAgent(garveVanRequest)
+            .await()
+
+    if (response.b()) {
+        val policies = response.b
+
+        ac.showPolicies(policies)
+    } else {
+        println("error " + response.c)
+        // The error path must dismiss the progress dialog itself before the toast.
+        ac.progressDialog.dismiss()
+        Toast.makeText(ac, response.c(), Toast.LENGTH_LONG).show()
+    }
+
+}

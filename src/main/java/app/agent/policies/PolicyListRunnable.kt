@@ -1,0 +1,23 @@
+package app.agent.policies
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.insurance.mahalaxmilife.loginmodule.agent.online_policy.GarveVanActivity
+import app.garvevan.model.GarveVanResponse
+import app.resources.ids.ViewIds
+
+class PolicyListRunnable(
+    private val ac: GarveVanActivity,
+    private val policies: List<GarveVanResponse>?
+) : Runnable {
+
+    /**
+     * Touches views, so it must run on the UI thread.
+     */
+    override fun run() {
+        ac.progressDialog.dismiss()
+        ac.findViewById<RecyclerView>(ViewIds.policies_recycler_view).layoutManager = LinearLayoutManager(ac)
+        // Throws if policies is null.
+        ac.findViewById<RecyclerView>(ViewIds.policies_recycler_view).adapter = PolicyListAdapter(policies!!)
+    }
+}

@@ -1,0 +1,8 @@
+package app.agent.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no members beyond those inherited from ViewModel.
+ */
+class AgentViewModel : ViewModel()

@@ -1,0 +1,24 @@
+package app.branch.list
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.insurance.mahalaxmilife.branch.BranchActivity
+import app.branch.model.Branch
+import app.resources.ids.ViewIds
+
+/**
+ * This touches views, so it must run on the main thread. branches must be non-null by then.
+ */
+class BranchListRunnable(private val activity: BranchActivity, private val branches: List<Branch>?) :
+    Runnable {
+    override fun run() {
+        val recyclerView: RecyclerView =
+            activity.findViewById<View>(ViewIds.recycler) as RecyclerView
+        // Without a layout manager, RecyclerView lays out no rows.
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        val landPPTRV: RecyclerView = activity.findViewById<View>(ViewIds.recycler) as RecyclerView
+        landPPTRV.adapter = BranchAdapter(branches!!)
+
+    }
+}

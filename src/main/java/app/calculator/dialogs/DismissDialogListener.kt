@@ -1,0 +1,13 @@
+package app.calculator.dialogs
+
+import android.content.DialogInterface
+import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
+
+class DismissDialogListener(private val activity: CalculatorActivity) : DialogInterface.OnClickListener {
+    /**
+     * This throws if the activity's getDobTextView is null when clicked.
+     */
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+         activity.getDobTextView!!.dismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package app.calculator.dialogs
+
+import android.content.DialogInterface
+import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
+
+class SetTextClickListener(
+    private val activity: CalculatorActivity,
+    private val sequences: Array<CharSequence>
+) : DialogInterface.OnClickListener {
+    /**
+     * which indexes sequences, so the array must list items in the order the dialog showed them.
+     */
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        activity.policyTermTextView.text = sequences[which]
+        // This runs after the text is set, so the callback sees the new term.
+        activity.onPolicyTermChanged()
+    }
+}

@@ -1,0 +1,24 @@
+package app.calculator.rates
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import app.calculator.dialogs.DateDialogHelper
+import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
+
+/**
+ * Sets maturityAge and the proposer date text from a picked date.
+ */
+class MaturityDateListener(private val activity: CalculatorActivity) : DatePickerDialog.OnDateSetListener {
+
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        // DatePicker months start at 0, so add 1 for both the text and calculateAge.
+        activity.getProposerDobTextView
+                .setText(year.toString() + "-" + (month + 1) + "-" + dayOfMonth)
+
+        //calculate the age
+        activity.maturityAge = DateDialogHelper.
+                calculateAge(year, month + 1, dayOfMonth)
+        println("Age : "+activity.pickedAge)
+
+    }
+}

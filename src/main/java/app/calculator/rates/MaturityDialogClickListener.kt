@@ -1,0 +1,35 @@
+package app.calculator.rates
+
+import android.content.DialogInterface
+import android.widget.Spinner
+import app.calculator.dialogs.DateDialogHelper
+import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
+
+/**
+ * Spinner version of MaturityDateListener. It writes maturityAge and the proposer date text.
+ */
+class MaturityDialogClickListener(private val activity: CalculatorActivity, private val spinnerYear: Spinner, private val spinnerMonth: Spinner, private val spinnerDays: Spinner) 
+    : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface?, i: Int) {
+        
+        // Each selected item must be numeric text, or toInt throws NumberFormatException.
+        val selectedYear = spinnerYear.selectedItem.toString().toInt()
+        val selectedMonth = spinnerMonth.selectedItem.toString().toInt()
+        val selectedDay = spinnerDays.selectedItem.toString().toInt()
+        
+        // The text shows the raw picks. The age uses calcHelper's converted year, month and day,
+        // and each conversion takes all three picks.
+        activity.getProposerDobTextView
+                .setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
+
+        //calculate the age
+        activity.maturityAge = DateDialogHelper
+                .calculateAge(
+                        (activity.calcHelper.convertYear(selectedYear, selectedMonth, selectedDay )),
+                        activity.calcHelper.convertMonth(selectedYear, selectedMonth, selectedDay ),
+                        activity.calcHelper.convertDay(selectedYear, selectedMonth, selectedDay ))
+        println("Age : "+activity.maturityAge)
+
+    }
+}

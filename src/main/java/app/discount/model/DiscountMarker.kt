@@ -1,0 +1,6 @@
+package app.discount.model
+
+/**
+ * Marker interface with no members.
+ */
+interface DiscountMarker

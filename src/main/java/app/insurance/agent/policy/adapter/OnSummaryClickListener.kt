@@ -1,0 +1,7 @@
+package app.insurance.agent.policy.adapter
+
+import app.agent.summary.Policy
+
+interface OnSummaryClickListener{
+    fun onSummaryClick(policy: Policy)
+}

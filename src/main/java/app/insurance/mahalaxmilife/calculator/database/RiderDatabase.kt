@@ -1,0 +1,19 @@
+package app.insurance.mahalaxmilife.calculator.database
+
+import androidx.room.RoomDatabase
+import app.discount.model.PlanMarker
+
+abstract class RiderDatabase : RoomDatabase() {
+    abstract fun riderDao(): PlanMarker
+
+    companion object {
+
+        /**
+         * Shared holder; JvmField exposes it to Java as a plain static field.
+         */
+        @JvmField
+        var instance: RiderDatabase? = null
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.insurance.mahalaxmilife.insurance_plan
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.util.Log
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import app.insurance.mahalaxmilife.R
+import app.insurance.plan.model2.MainProduct
+import app.insurance.mahalaxmilife.insurance_plan.model.PlanResponseRoot
+import app.network.api.ApiClient.ApiFactory
+import kotlinx.android.synthetic.main.activity_insurance_plan.*
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import retrofit2.Response
+
+class InsurancePlanActivity : AppCompatActivity() {
+
+    lateinit var plans: List<MainProduct>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_insurance_plan)
+        this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        // With no active network, no request is made and plans stays uninitialised.
+        val isConnected: Boolean = activeNetwork?.isConnected == true
+        if (isConnected) {
+
+            // GlobalScope is not tied to this activity, so the request keeps running after the
+            // screen closes.
+            GlobalScope.launch() {
+                val branches: Response<PlanResponseRoot> =
+                    ApiFactory.createBackupApi().getPlans().await()
+                if (branches.isSuccessful) {
+                    // plans is set only on a successful response; reading it earlier throws
+                    // UninitializedPropertyAccessException.
+                    plans = branches.body()!!.mainProducts!!
+                    println("size ${branches.body()!!.mainProducts!!.size}")
+                    Log.d("sizzzze", branches.message())
+                    // List updates are posted to the main thread.
+                    runOnUiThread(ProductListUpdater(this@InsurancePlanActivity, branches.body()!!))
+                    val expandableListView =
+                        simpleExpandableListView
+                    // Child clicks are handled only after a successful load.
+                    expandableListView.setOnChildClickListener(ProductClickListener(this@InsurancePlanActivity))
+                } else {
+                    // A failed response is only printed; the user sees no message.
+                    println("error " + branches.errorBody()!!.string())
+                }
+            }
+
+        }
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        if (item!!.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+}

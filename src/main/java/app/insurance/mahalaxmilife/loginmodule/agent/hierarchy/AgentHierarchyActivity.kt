@@ -1,0 +1,56 @@
+package app.insurance.mahalaxmilife.loginmodule.agent.hierarchy
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.insurance.mahalaxmilife.R
+import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class AgentHierarchyActivity : AppCompatActivity() {
+
+    /**
+     * Created straight from the factory on first access, so this activity holds its own instance
+     * rather than one kept in a ViewModelStore.
+     */
+    val agentModel: AgentViewModel by lazy {
+        ViewModelProvider.AndroidViewModelFactory(this.application).create(AgentViewModel::class.java)
+    }
+
+    lateinit var progressDialog: ProgressDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_agent_hierarchy)
+
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        GlobalScope.launch {
+            HierarchyFetchCoroutine(this@AgentHierarchyActivity)
+        }
+
+        progressDialog = ProgressDialog.show(this, "Loading", "Please Wait...")
+        progressDialog.setCancelable(false)
+        progressDialog.show()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateHierarchy(activity: AgentHierarchyActivity, sperateBusiness: List<AgentBusiness>) {
+            // Callers may be on a background thread, such as the coroutine started in onCreate.
+            // The update runs on the main thread, where views may be touched.
+            activity.runOnUiThread(HierarchyUpdateRunnable(activity, sperateBusiness))
+        }
+    }
+}

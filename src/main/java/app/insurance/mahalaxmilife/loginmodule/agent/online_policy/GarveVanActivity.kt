@@ -1,0 +1,61 @@
+package app.insurance.mahalaxmilife.loginmodule.agent.online_policy
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.insurance.mahalaxmilife.R
+import app.agent.policies.OnlinePoliciesCoroutine
+import app.agent.policies.PolicyListRunnable
+import app.garvevan.model.GarveVanResponse
+import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class GarveVanActivity : AppCompatActivity() {
+    private lateinit var progressDialog: ProgressDialog
+    private val viewModel: AgentViewModel by lazy {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AgentViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_online_policy)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        progressDialog = ProgressDialog.show(this@GarveVanActivity, "Loading", "Please Wait...")
+        // Not cancelable, so the back key cannot dismiss the dialog while it is showing.
+        progressDialog.setCancelable(false)
+        progressDialog.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so coming back to the screen starts it again. A GlobalScope
+        // coroutine is not tied to the activity, so finishing the activity does not cancel it.
+        GlobalScope.launch {
+            OnlinePoliciesCoroutine(this@GarveVanActivity)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+
+        /**
+         * This may be called from a background coroutine. runOnUiThread runs the list runnable at
+         * once if already on the main thread and otherwise posts it.
+         */
+        fun showPolicies(activity: GarveVanActivity, dataList: List<GarveVanResponse>) {
+            activity.runOnUiThread(PolicyListRunnable(activity, dataList))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.insurance.mahalaxmilife.loginmodule.user.policies
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.insurance.mahalaxmilife.R
+import app.insurance.mahalaxmilife.loginmodule.user.view_model.UserViewModel
+import app.network.AppPrefs
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class PoliciesActivity : AppCompatActivity() {
+    
+    private val userViewModel : UserViewModel by lazy {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(UserViewModel::class.java)
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_policies)
+
+        val sharedPreferences: SharedPreferences = AppPrefs.pref
+        // This is null when no client id has been stored. It is passed to ClientRequest unchanged.
+        var clientId = sharedPreferences.getString("client_id", null)
+        
+        var clientReqObj = ClientRequest(clientId)
+        
+        // Loads the client's policies in the background and hands them to the UI
+        GlobalScope.launch {
+            val policies = userViewModel.getPolicies(clientReqObj)
+            showPolicies(this@PoliciesActivity, policies)
+        }
+    }
+    
+    companion object {
+        /**
+         * This is called from the background coroutine, so the list update is posted to the UI
+         * thread. The data may be null.
+         */
+        fun showPolicies(cont: PoliciesActivity, data: List<Policies>?) {
+            val task = PoliciesListUpdater(cont, data)
+            cont.runOnUiThread(task)
+        }
+    }
+}

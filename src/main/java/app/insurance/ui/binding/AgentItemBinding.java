@@ -1,0 +1,41 @@
+package app.insurance.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.login.model.AgentModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for an agent row. It keeps three text views and the bindable agent item; subclasses
+ * implement setItem.
+ */
+public abstract class AgentItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @Bindable
+  public AgentModel item;
+
+  public AgentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView agencyImage, TextView firstText, TextView secondText, TextView thirdText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  public abstract void setItem(@Nullable AgentModel item);
+}

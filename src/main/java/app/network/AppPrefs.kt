@@ -1,0 +1,11 @@
+package app.network
+
+import android.content.SharedPreferences
+import app.login.model.AgentModel
+
+object AppPrefs {
+    public lateinit var pref: SharedPreferences
+    public var prefsEditor: SharedPreferences.Editor? = null
+    public var session: AgentModel? = null
+
+}

@@ -1,0 +1,27 @@
+package app.ui.policies
+
+import app.insurance.mahalaxmilife.loginmodule.user.policies.PoliciesActivity
+import app.network.ApiClient
+
+class FetchPoliciesCoroutine(
+    private val activity: PoliciesActivity,
+    private val request: ClientRequest
+) {
+
+    suspend fun fetch() {
+        // the view model is created lazily on first access
+        activity.userViewModel
+        val policy = ApiClient.ApiFactory.createTokenApi().getPoliciesByClient(request).await()
+
+        if (policy.isSuccessful)
+            // body()!! throws if a successful response has no body.
+            PoliciesActivity.showPolicies(activity, policy.body()!!)
+        else {
+            // Failures are only printed, so the screen is not updated.
+            println("Error ${policy.errorBody()}")
+            println("Error ${policy.a()}")
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.userinfo
+
+import app.network.ApiFactory
+import app.network.AppPrefs
+import app.insurance.mahalaxmilife.loginmodule.user.user_info.UserInfoActivity
+import app.ui.policies.ClientRequest
+
+class UserInfoFetchCoroutine(
+    private val activity: UserInfoActivity
+) {
+
+
+
+    suspend fun fetch() {
+        // AppPrefs.pref must be set first or `!!` throws; a missing "client_id" sends a null id.
+        val clientId = AppPrefs.pref!!.getString("client_id", null)
+        val request = ClientRequest(clientId)
+        // the lazily created view model has to exist before the request is sent
+        activity.userViewModel.value ?: throw NullPointerException()
+        val response = ApiFactory.createApi().validateClientDetail(request).await()
+
+        if (response.isSuccessful) {
+            activity.showUserInfo(response.body())
+        } else {
+            // Failures are only printed; showUserInfo is not called.
+            println("${response.errorBody()}")
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package i.a
+
+internal object c : l1 {
+    override fun toString(): String = "Active"
+
+
+}

@@ -1,0 +1,6 @@
+package i.a
+
+internal object d0 {
+    @JvmField
+    val a: h0 = c0.k
+}
