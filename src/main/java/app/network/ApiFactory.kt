@@ -52,13 +52,13 @@ object ApiFactory {
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(500, TimeUnit.SECONDS)
             .writeTimeout(500, TimeUnit.SECONDS)
-            .addInterceptor(l.c.a.a())
+            .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor(interceptor)
 
         b.addInterceptor(BackupInterceptor())
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:1010/api/")
+            .baseUrl(AppPrefs.pref.getString("backup_api_url", "http://203.0.113.10:1010/api/")!!)
             .client(b.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -75,7 +75,7 @@ object ApiFactory {
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(5, TimeUnit.MINUTES)
-            .addInterceptor(l.c.a.a())
+            .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor(interceptor)
 
         //first it will check if access token is null or not
@@ -87,7 +87,7 @@ object ApiFactory {
 
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:1500/api/")
+            .baseUrl(AppPrefs.pref.getString("token_api_url", "http://203.0.113.10:1500/api/")!!)
             .client(b.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())

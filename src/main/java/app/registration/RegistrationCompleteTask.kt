@@ -14,7 +14,7 @@ class RegistrationCompleteTask(
 
         // The screen closes only when responseCode contains "100"; a code such as "1001" also
         // matches.
-        if (result.responseCode.contains("100")) {
+        if (result.responseCode!!.contains("100")) {
             activity.finish()
         }
     }

@@ -22,16 +22,18 @@ class SubmitRegistrationCoroutine(
 
         val request = RegisterRequest(policyNo, dob, password)
         // the lazily created view model has to exist before the request is sent
-        activity.viewModel.value ?: throw NullPointerException()
-        val response = ApiFactory.createApi().registerOnline(request).await()
+        activity.viewModel
+        val response = ApiFactory.createTokenApi().registerOnline(request).await()
 
         if (response.isSuccessful) {
             // A successful response must carry a body; `!!` throws otherwise.
-            activity.showSubmitResult(response.body()!!)
+            RegistrationActivity.showSubmitResult(activity, response.body()!!)
         } else {
             // showSubmitResult is not reached on failure, so the dialog is dismissed here.
-            activity.progressDialog.dismiss()
-            Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show()
+            activity.runOnUiThread {
+                activity.progressDialog.dismiss()
+                Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show()
+            }
         }
 
     }

@@ -17,7 +17,7 @@ class UserInfoFetchCoroutine(
         val request = ClientRequest(clientId)
         // the lazily created view model has to exist before the request is sent
         activity.userViewModel.value ?: throw NullPointerException()
-        val response = ApiFactory.createApi().validateClientDetail(request).await()
+        val response = ApiFactory.createTokenApi().validateClientDetail(request).await()
 
         if (response.isSuccessful) {
             activity.showUserInfo(response.body())

@@ -14,7 +14,7 @@ class AgentCreditCoroutine(private val activity: AgentDashboardActivity) {
             // A failed response is dropped and nothing is posted.
             if (response.isSuccessful) {
                 val body = response.body()!!
-                postAgentUpdate(body)
+                AgentDashboardActivity.postAgentUpdate(this, body)
             }
         }
     }

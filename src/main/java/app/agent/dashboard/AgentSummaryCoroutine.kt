@@ -10,11 +10,11 @@ class AgentSummaryCoroutine(private val activity: AgentDashboardActivity) {
         activity.apply {
             // Both values are read from AppPrefs and are null if never stored.
             val creds = AgentCredentials(AppPrefs.pref.getString("agent_code", null), AppPrefs.pref.getString("password", null))
-            val response = ApiFactory.createTokenApi().getAgentSummaryCountForDashboard(creds).await()
+            val response = ApiFactory.createTokenApi().getAgentSummaryCountForDashboard(creds).await()!!
             // On failure nothing is posted, so the dashboard counts stay as they were.
             if (response.isSuccessful) {
                 val body = response.body()!!
-                postAgentStatus(body)
+                AgentDashboardActivity.postAgentStatus(this, body)
             }
         }
     }

@@ -6,6 +6,6 @@ import app.insurance.mahalaxmilife.loginmodule.agent.AgentDashboardActivity
 class DashboardClickListener(private val activity: AgentDashboardActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
        // Every click opens the dialog fragment, whichever view was tapped.
-       activity.showDialogFragment()
+       AgentDashboardActivity.showDialogFragment(activity)
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.agent.hierarchy.model.AgentHierarchy
 import app.insurance.mahalaxmilife.R
 import app.resources.ids.ViewIds
 

@@ -2,22 +2,24 @@ package app.agent.hierarchy
 
 import android.widget.Toast
 import app.network.ApiFactory
-import app.core.helper.PreferenceHelper
+import app.network.AppPrefs
 import app.insurance.mahalaxmilife.loginmodule.agent.hierarchy.AgentHierarchyActivity
 
 class HierarchyFetchCoroutine(private val activity: AgentHierarchyActivity) {
     suspend fun fetch() {
-        val info = activity.agentModelLazy.value
+        val info = activity.agentModel
         // The stored agent_code is required here; the !! throws if it was never saved.
-        val call = ApiFactory.createTokenApi().getAgentHierarchy(PreferenceHelper.pref.getString("agent_code", null)!!)
+        val call = ApiFactory.createTokenApi().getAgentHierarchy(AppPrefs.pref.getString("agent_code", null)!!)
         val response = call.await()
         if (response.isSuccessful) {
-            activity.updateHierarchy(response.body()!!)
+            AgentHierarchyActivity.updateHierarchy(activity, response.body()!!)
         } else {
             // Only the success path reaches updateHierarchy, so this path must close the progress
             // dialog itself.
-            activity.progressDialog.dismiss()
-            Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show()
+            activity.runOnUiThread {
+                activity.progressDialog.dismiss()
+                Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show()
+            }
         }
     }
 }

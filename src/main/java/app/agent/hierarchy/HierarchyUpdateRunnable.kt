@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.agent.hierarchy.model.AgentHierarchy
 import app.insurance.mahalaxmilife.loginmodule.agent.hierarchy.AgentHierarchyActivity
 import app.resources.ids.ViewIds
 

@@ -13,16 +13,16 @@ class ImageAddDialogListener(private val activity: DocumentsActivity, private va
     override fun onClick(dialog: DialogInterface?, which: Int) {
         //set the multiple images on linear layout
         val title = titleRef.text.toString().trim()
-        // This takes the most recently captured bitmap, so multipleImages must be non-empty or
+        // This takes the most recently captured bitmap, so bitmapList must be non-empty or
         // this throws.
-        val bitmapInfo = activity.multipleImages[activity.multipleImages.size - 1]
+        val bitmapInfo = activity.bitmapList[activity.bitmapList.size - 1]
         val childView = LayoutInflater.from(activity).inflate(R.layout.layout_image_item, null)
         val tvTitle = childView.findViewById<TextView>(ViewIds.tv_title)
         tvTitle.text = title
         childView.findViewById<ImageView>(R.id.iv_image).setImageBitmap(bitmapInfo)
-        activity.multipleImageLayout.addView(childView)
+        activity.multipleImagesLayout.addView(childView)
 
         //add additional images to kyc
-        activity.extraImages.add(activity.createImageItem(titleRef.text.toString().trim(), activity.encodeBitmap(activity.multipleImages[activity.multipleImages.size - 1])!!))
+        activity.extraImages.add(activity.createImageItem(titleRef.text.toString().trim(), activity.encodeBitmap(activity.bitmapList[activity.bitmapList.size - 1])))
     }
 }

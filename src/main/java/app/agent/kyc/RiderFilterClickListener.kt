@@ -15,7 +15,7 @@ class RiderFilterClickListener(private val activity: RidersActivity,
         activity.payingTerms.clear() //clear all the previous paying terms
         // Keeps only paying terms up to the policy term. For example, policy term 10 keeps 5 and
         // 10 but drops 15. termList[which] must match items[which].
-        activity.planChild.termList!![which].payingTerm!!.forEach {
+        activity.plan.termList!![which].payingTerm!!.forEach {
             if (it.toInt()<=activity.kycRequest.policyTerm!!.toInt())
                 activity.payingTerms.add(it)
         }

@@ -2,8 +2,8 @@ package app.agent.policies
 
 import android.widget.Toast
 import app.insurance.mahalaxmilife.loginmodule.agent.online_policy.GarveVanActivity
-import app.network.ApiClient.ApiFactory
-import app.network.ApiClient.AppPrefs
+import app.network.ApiFactory
+import app.network.AppPrefs
 import app.garvevan.model.GarveVanRequest
 
 suspend fun getOnlinePolicies(ac: GarveVanActivity) {
@@ -16,20 +16,20 @@ suspend fun getOnlinePolicies(ac: GarveVanActivity) {
 
     val garveVanRequest = GarveVanRequest(iDisplayLength, iDisplayStart, sSearch, agentCode)
 
-    val infoViewModel = ac.infoViewModel
+    val infoViewModel = ac.viewModel
     val response = ApiFactory.createTokenApi()
             .getOnlinePoliciesByAgent(garveVanRequest)
             .await()
 
-    if (response.b()) {
-        val policies = response.b
+    if (response.isSuccessful) {
+        val policies = response.body()
 
-        ac.showPolicies(policies)
+        GarveVanActivity.showPolicies(ac, policies)
     } else {
-        println("error " + response.c)
+        println("error " + response.errorBody())
         // The error path must dismiss the progress dialog itself before the toast.
         ac.progressDialog.dismiss()
-        Toast.makeText(ac, response.c(), Toast.LENGTH_LONG).show()
+        Toast.makeText(ac, response.message(), Toast.LENGTH_LONG).show()
     }
 
 }

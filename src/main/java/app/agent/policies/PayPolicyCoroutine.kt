@@ -10,12 +10,12 @@ class PayPolicyCoroutine(private val activity: GarveVanDetailActivity) {
     val response = activity.garveVanResponse
     val registerNo = response.registerNo!!
     // Throws before any request if registerNo is null or no agent_code is stored.
-    val agentCode = AppPrefs.prefs.getString("agent_code", null)!!
+    val agentCode = AppPrefs.pref.getString("agent_code", null)!!
     val result = ApiFactory.createTokenApi().payInsuranceByAgent(registerNo!!, agentCode!!).await()
     if (result.isSuccessful) {
       val body = result.body()!!
       // Any responseCode containing "100" counts as paid; otherwise the activity stays open.
-      if (body.responseCode.contains("100")) {
+      if (body.responseCode!!.contains("100")) {
         GarveVanDetailActivity.showMessage(activity, "The online policy has been paid.")
         activity.finish()
       } else {

@@ -1,7 +1,14 @@
 package app.agent.summary
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
- * The constructor parameters are not val or var, so none of these values is stored or readable
- * later.
+ * Body of getPoliciesSummaryByAgent: the agent, the agent's mobile number and the date range.
  */
-internal class AgentCredentials(username: String, password: String, agentCode: String, userType: String)
+class AgentCredentials(
+    @SerializedName("agentCode") @Expose val agentCode: String?,
+    @SerializedName("mobileNo") @Expose val mobileNo: String?,
+    @SerializedName("fromDate") @Expose val fromDate: String?,
+    @SerializedName("toDate") @Expose val toDate: String?
+)

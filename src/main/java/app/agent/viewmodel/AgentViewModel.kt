@@ -1,4 +1,4 @@
-package app.agent.viewmodel
+package app.insurance.mahalaxmilife.loginmodule.agent.viewmodel
 
 import androidx.lifecycle.ViewModel
 

@@ -11,7 +11,7 @@ class CreditResultRunnable constructor(
   override fun run() {
     // Codes containing "100" succeed and close the activity; others stay open showing
     // responseDescription. The dialog is dismissed either way.
-    if (response.responseCode.contains("100")) {
+    if (response.responseCode!!.contains("100")) {
       activity.progressDialog.dismiss()
       Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
       activity.finish()

@@ -9,27 +9,33 @@ import kotlinx.android.parcel.Parcelize
  data class GarveVanResponse (
   @SerializedName("registerNo")
   @Expose
+  @JvmField
   var registerNo: String?,
   @SerializedName("clientNo")
   @Expose
   var clientNo:String?,
   @SerializedName("createdDate")
   @Expose
+  @JvmField
   var createdDate:String?,
   @SerializedName("fullName")
   @Expose
+  @JvmField
   var fullName:String?,
   @SerializedName("planName")
   @Expose
   var planName:String?,
   @SerializedName("premium")
   @Expose
+  @JvmField
   var premium:String?,
   @SerializedName("applicationStatus")
   @Expose
+  @JvmField
   var applicationStatus: String?,
   @SerializedName("paymentStatus")
   @Expose
+  @JvmField
   var paymentStatus: String?
 ):Parcelable
 {

@@ -1,8 +1,25 @@
 package app.kyc.viewmodel
 
-import k.o.q
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.insurance.plan.model.ApiResponse
+import app.insurance.plan.model.KycRequest
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
- * Declares no members of its own; all behaviour comes from q.
+ * Submits the KYC proposal for the documents screen.
  */
-class KycViewModel : q()
+class KycViewModel : ViewModel() {
+
+    /**
+     * Posts the request in the background; the returned LiveData receives the server's answer, or
+     * null when the call was not successful.
+     */
+    fun sumbitPolicy(request: KycRequest): LiveData<ApiResponse?> {
+        val result = MutableLiveData<ApiResponse?>()
+        GlobalScope.launch { policyRegister(request, result) }
+        return result
+    }
+}

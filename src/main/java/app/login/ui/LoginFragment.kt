@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class LoginFragment : Fragment() {
 
-    private val viewModel: AuthViewModel by lazy {
+    internal val viewModel: AuthViewModel by lazy {
         // create() builds a new AuthViewModel each time rather than taking one from a
         // ViewModelStore.
         ViewModelProvider.AndroidViewModelFactory(activity!!.application).create(AuthViewModel::class.java)
@@ -58,7 +58,7 @@ class LoginFragment : Fragment() {
                 // GlobalScope ties the login work to no lifecycle, so it keeps running after this
                 // view is destroyed.
                 GlobalScope.launch {
-                    DoLoginCoroutine(this@LoginFragment)
+                    doLogin()
                 }
 
             }

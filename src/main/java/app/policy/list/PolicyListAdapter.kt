@@ -15,7 +15,7 @@ import app.resources.ids.ViewIds
  * adapter is notified.
  */
 class PolicyListAdapter(
-    val policies: MutableList<Policy>
+    val policies: List<Policy>
 ) : RecyclerView.Adapter<PolicyListAdapter.PolicyViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -26,12 +26,12 @@ class PolicyListAdapter(
         val policy = policies[position]
 
         holder.policyNoView.text = policy.policyNo
-        // Title joins serial and name, e.g. serialNo 3 and policyName "Plan A" give "3. Plan A".
-        holder.policyNameView.text = "${policy.serialNo}. ${policy.policyName}"
+        // Title joins serial and name, e.g. serialNumber 3 and policyName "Plan A" give "3. Plan A".
+        holder.policyNameView.text = "${policy.serialNumber}. ${policy.policyName}"
         holder.termView.text = "Term:  ${policy.term}"
         holder.payModeView.text = "PayMode:  ${policy.payMode}"
         holder.sumAssuredView.text = "SumAssured: ${policy.sumAssured}"
-        holder.policyholderView.text = policy.policyholder.toString()
+        holder.policyholderView.text = policy.policyHolderId.toString()
         // A fresh listener per bind, so a recycled row opens the policy it was last bound to.
         holder.itemView.setOnClickListener(PolicyClickListener(this,policy))
     }

@@ -1,7 +1,7 @@
 package app.ui.policies
 
 import app.insurance.mahalaxmilife.loginmodule.user.policies.PoliciesActivity
-import app.network.ApiClient
+import app.network.ApiFactory
 
 class FetchPoliciesCoroutine(
     private val activity: PoliciesActivity,
@@ -11,7 +11,7 @@ class FetchPoliciesCoroutine(
     suspend fun fetch() {
         // the view model is created lazily on first access
         activity.userViewModel
-        val policy = ApiClient.ApiFactory.createTokenApi().getPoliciesByClient(request).await()
+        val policy = ApiFactory.createTokenApi().getPoliciesByClient(request).await()
 
         if (policy.isSuccessful)
             // body()!! throws if a successful response has no body.

@@ -11,7 +11,7 @@ import app.policy.list.PolicyListAdapter
 /**
  * This touches views, so it must run on the main thread.
  */
-class PoliciesListUpdater(private val activity: PoliciesActivity,private val policies: MutableList<Policy>) : Runnable {
+class PoliciesListUpdater(private val activity: PoliciesActivity,private val policies: List<Policy>) : Runnable {
 
 
     /**

@@ -1,6 +1,13 @@
 package app.insurance.agent.duepayment
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 /**
- * The parameters are not declared with val or var, so the class keeps none of them as properties.
+ * Body of getRenewalPendingPoliciesAgent for the due payments of one agent within a date range.
  */
-class DueRequest(agentId: String?, fromDate: String?, toDate:String?)
+class DueRequest(
+    @SerializedName("agentId") @Expose val agentId: String?,
+    @SerializedName("fromDate") @Expose val fromDate: String?,
+    @SerializedName("toDate") @Expose val toDate: String?
+)

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.network.ApiFactory
 import app.insurance.mahalaxmilife.R
 import app.branch.model.Branch
+import app.branch.list.BranchListRunnable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -27,7 +28,7 @@ class BranchActivity : AppCompatActivity() {
             // This block runs on a background thread from GlobalScope. That is why results go
             // through showBranches and not straight to the views.
             GlobalScope.async {
-                val request = ApiFactory.createBackupApi().getBranches()
+                val request = ApiFactory.createBackupApi().getBranchList()
                 val response = request.await()
                 if (response.isSuccessful) {
                     val data = response.body()!!

@@ -9,8 +9,10 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.insurance.mahalaxmilife.R
 import app.insurance.plan.model2.MainProduct
-import app.insurance.mahalaxmilife.insurance_plan.model.PlanResponseRoot
-import app.network.api.ApiClient.ApiFactory
+import app.insurance.plan.model2.ProductResponse
+import app.insurance.plan.ui.ProductClickListener
+import app.insurance.plan.ui.ProductListUpdater
+import app.network.ApiFactory
 import kotlinx.android.synthetic.main.activity_insurance_plan.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,13 +37,13 @@ class InsurancePlanActivity : AppCompatActivity() {
             // GlobalScope is not tied to this activity, so the request keeps running after the
             // screen closes.
             GlobalScope.launch() {
-                val branches: Response<PlanResponseRoot> =
-                    ApiFactory.createBackupApi().getPlans().await()
+                val branches: Response<ProductResponse> =
+                    ApiFactory.createBackupApi().getProductList().await()
                 if (branches.isSuccessful) {
                     // plans is set only on a successful response; reading it earlier throws
                     // UninitializedPropertyAccessException.
-                    plans = branches.body()!!.mainProducts!!
-                    println("size ${branches.body()!!.mainProducts!!.size}")
+                    plans = branches.body()!!.mainProduct!!
+                    println("size ${branches.body()!!.mainProduct!!.size}")
                     Log.d("sizzzze", branches.message())
                     // List updates are posted to the main thread.
                     runOnUiThread(ProductListUpdater(this@InsurancePlanActivity, branches.body()!!))

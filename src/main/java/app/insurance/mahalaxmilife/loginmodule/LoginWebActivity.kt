@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.insurance.mahalaxmilife.R
+import app.network.AppPrefs
 import kotlinx.android.synthetic.main.activity_login_web.*
 
 class LoginWebActivity : AppCompatActivity() {
@@ -18,7 +19,7 @@ class LoginWebActivity : AppCompatActivity() {
         webView.settings.setGeolocationEnabled(true)
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.domStorageEnabled = true
-        webView.loadUrl("http://203.0.113.10/")
+        webView.loadUrl(AppPrefs.pref.getString("web_login_url", "http://203.0.113.10/")!!)
     }
 
 

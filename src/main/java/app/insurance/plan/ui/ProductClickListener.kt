@@ -11,7 +11,7 @@ class ProductClickListener(val activity: InsurancePlanActivity) : ExpandableList
         val intent = Intent(activity, InsurancePlanDetailActivity::class.java)
         // Adapter positions index activity.mainProductList, so that list must hold the same groups
         // in the same order as the adapter's.
-        intent.putExtra("product",activity.mainProductList[groupPosition].productList[childPosition])
+        intent.putExtra("product",activity.plans[groupPosition].productList[childPosition])
         activity.startActivity(intent)
         return false
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.insurance.mahalaxmilife.R;
 
@@ -54,13 +55,13 @@ public class AgentDetailBinding extends AgentItemBinding {
   @NonNull
   public final TextView labelText;
 
-  public AgentDetailBinding(@NonNull k.j.d bindingComponent, @NonNull View root) {
+  public AgentDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 14 covers indexes 0 through 13 read in the constructor. A new bound view needs a
     // larger count and a matching index.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 14, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewsWithIds));
   }
 
-  private AgentDetailBinding(k.j.d bindingComponent, View root, Object[] bindings) {
+  private AgentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes 13, 1, 2 and 3 fill the image and the three base text views. Each index must keep
     // matching the view expected at that slot.
     super(bindingComponent, root, 0, (CircleImageView) bindings[13], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
@@ -89,17 +90,17 @@ public class AgentDetailBinding extends AgentItemBinding {
     this.secondText.setTag(null);
     this.thirdText.setTag(null);
     // Stores this binding on the root view so it can be looked up from that view.
-    root.setTag(k.j.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Overwrites the all-ones initial value, leaving only bit 0x2, so the first refresh binds
     // every view even before an item is set.
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -116,12 +117,12 @@ public class AgentDetailBinding extends AgentItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(1);
-    super.i();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so an item set during this refresh keeps its
     // bit for the next pass.
     long dirtyFlags = 0;
@@ -252,20 +253,20 @@ public class AgentDetailBinding extends AgentItemBinding {
         // A null region is shown as "-" rather than empty text.
         itemRegion = "-";
       }
-      j.a.a.a.a.l0(this.primaryText, itemDesignation);
-      j.a.a.a.a.l0(this.secondaryText, itemMobile);
-      j.a.a.a.a.l0(this.tertiaryText, itemFunds);
-      j.a.a.a.a.l0(this.statusText, itemBranch);
-      j.a.a.a.a.l0(this.valueText, itemValue);
-      j.a.a.a.a.l0(this.amountText, itemRegion);
-      j.a.a.a.a.l0(this.dateText, itemJoinDate);
-      j.a.a.a.a.l0(this.codeText, itemIdNumber);
-      j.a.a.a.a.l0(this.labelText, itemGrade);
+      TextViewBindingAdapter.setText(this.primaryText, itemDesignation);
+      TextViewBindingAdapter.setText(this.secondaryText, itemMobile);
+      TextViewBindingAdapter.setText(this.tertiaryText, itemFunds);
+      TextViewBindingAdapter.setText(this.statusText, itemBranch);
+      TextViewBindingAdapter.setText(this.valueText, itemValue);
+      TextViewBindingAdapter.setText(this.amountText, itemRegion);
+      TextViewBindingAdapter.setText(this.dateText, itemJoinDate);
+      TextViewBindingAdapter.setText(this.codeText, itemIdNumber);
+      TextViewBindingAdapter.setText(this.labelText, itemGrade);
       // firstText gets the combined name and thirdText the prefixed status, so status "Active"
       // shows "status: Active".
-      j.a.a.a.a.l0(this.firstText, agentModelFirstNameResourcesGetStringR_string_space3);
-      j.a.a.a.a.l0(this.secondText, itemCity);
-      j.a.a.a.a.l0(this.thirdText, itemStatus);
+      TextViewBindingAdapter.setText(this.firstText, agentModelFirstNameResourcesGetStringR_string_space3);
+      TextViewBindingAdapter.setText(this.secondText, itemCity);
+      TextViewBindingAdapter.setText(this.thirdText, itemStatus);
     }
   }
   // dirty flag

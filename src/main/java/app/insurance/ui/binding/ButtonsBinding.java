@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.insurance.mahalaxmilife.R;
 
@@ -41,12 +42,12 @@ public class ButtonsBinding extends ButtonBindingBase {
   @NonNull
   public final TextView ageText;
 
-  public ButtonsBinding(@NonNull k.j.d bindingComponent, @NonNull View root) {
+  public ButtonsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 covers indexes 0 through 8 read below.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
-  private ButtonsBinding(k.j.d bindingComponent, View root, Object[] bindings) {
+  private ButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[8]);
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     this.rootScroll.setTag(null);
@@ -62,16 +63,16 @@ public class ButtonsBinding extends ButtonBindingBase {
     this.termText.setTag(null);
     this.ageText = (TextView) bindings[6];
     this.ageText.setTag(null);
-    root.setTag(k.j.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Only bit 0x2 remains, so the first refresh writes every text view.
         dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,7 +82,7 @@ public class ButtonsBinding extends ButtonBindingBase {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -89,12 +90,12 @@ public class ButtonsBinding extends ButtonBindingBase {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      j.a.a.a.a.l0(this.titleText, null);
-      j.a.a.a.a.l0(this.nameText, null);
-      j.a.a.a.a.l0(this.planText, null);
-      j.a.a.a.a.l0(this.premiumText, null);
-      j.a.a.a.a.l0(this.termText, null);
-      j.a.a.a.a.l0(this.ageText, null);
+      TextViewBindingAdapter.setText(this.titleText, null);
+      TextViewBindingAdapter.setText(this.nameText, null);
+      TextViewBindingAdapter.setText(this.planText, null);
+      TextViewBindingAdapter.setText(this.premiumText, null);
+      TextViewBindingAdapter.setText(this.termText, null);
+      TextViewBindingAdapter.setText(this.ageText, null);
     }
   }
   // dirty flag

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.agent.summary.Policy;
 
@@ -76,12 +77,12 @@ public class CommissionBinding extends LinearBindingBase {
   @NonNull
   public final TextView totalAmountText;
 
-  public CommissionBinding(@NonNull k.j.d bindingComponent, @NonNull View root) {
+  public CommissionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 19 covers indexes 0 through 18 read in the constructor.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 19, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sViewsWithIds));
   }
 
-  private CommissionBinding(k.j.d bindingComponent, View root, Object[] bindings) {
+  private CommissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes 1 to 17 do not follow field declaration order (premiumText is 10, commissionText is
     // 2), so each cast must keep its own index.
     super(bindingComponent, root, 0, (LinearLayout) bindings[18]);
@@ -121,16 +122,16 @@ public class CommissionBinding extends LinearBindingBase {
     this.amountText.setTag(null);
     this.totalAmountText = (TextView) bindings[9];
     this.totalAmountText.setTag(null);
-    root.setTag(k.j.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Only bit 0x2 remains, so the first refresh binds every view even before an item is set.
         dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -147,12 +148,12 @@ public class CommissionBinding extends LinearBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(2);
-    super.i();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so an item set during this refresh keeps its
     // bit for the next pass.
     long dirtyFlags = 0;
@@ -260,24 +261,24 @@ public class CommissionBinding extends LinearBindingBase {
             policyCommissionValueWithUnit = policyCommissionValueResourcesGetStringR_string_space1.concat(policyCommissionUnit);
         }
 
-      j.a.a.a.a.l0(this.planText, policyPlan);
-      j.a.a.a.a.l0(this.premiumText, policyPremium);
-      j.a.a.a.a.l0(this.termText, policyTerm);
-      j.a.a.a.a.l0(this.modeText, policyMode);
-      j.a.a.a.a.l0(this.sumText, policySum);
-      j.a.a.a.a.l0(this.bonusText, policyBonus);
-      j.a.a.a.a.l0(this.nameText, policyName);
-      j.a.a.a.a.l0(this.rateText, policyRate);
-      j.a.a.a.a.l0(this.totalText, policyTotal);
+      TextViewBindingAdapter.setText(this.planText, policyPlan);
+      TextViewBindingAdapter.setText(this.premiumText, policyPremium);
+      TextViewBindingAdapter.setText(this.termText, policyTerm);
+      TextViewBindingAdapter.setText(this.modeText, policyMode);
+      TextViewBindingAdapter.setText(this.sumText, policySum);
+      TextViewBindingAdapter.setText(this.bonusText, policyBonus);
+      TextViewBindingAdapter.setText(this.nameText, policyName);
+      TextViewBindingAdapter.setText(this.rateText, policyRate);
+      TextViewBindingAdapter.setText(this.totalText, policyTotal);
       // commissionText and totalAmountText receive the combined strings, not the raw values.
-      j.a.a.a.a.l0(this.commissionText, policyCommissionValueWithUnit);
-      j.a.a.a.a.l0(this.yearText, policyYear);
-      j.a.a.a.a.l0(this.monthText, policyMonth);
-      j.a.a.a.a.l0(this.dayText, policyDay);
-      j.a.a.a.a.l0(this.noteText, policyNote);
-      j.a.a.a.a.l0(this.feeText, policyFee);
-      j.a.a.a.a.l0(this.amountText, policyAmount);
-      j.a.a.a.a.l0(this.totalAmountText, policyTotalValueWithUnit);
+      TextViewBindingAdapter.setText(this.commissionText, policyCommissionValueWithUnit);
+      TextViewBindingAdapter.setText(this.yearText, policyYear);
+      TextViewBindingAdapter.setText(this.monthText, policyMonth);
+      TextViewBindingAdapter.setText(this.dayText, policyDay);
+      TextViewBindingAdapter.setText(this.noteText, policyNote);
+      TextViewBindingAdapter.setText(this.feeText, policyFee);
+      TextViewBindingAdapter.setText(this.amountText, policyAmount);
+      TextViewBindingAdapter.setText(this.totalAmountText, policyTotalValueWithUnit);
     }
   }
   // dirty flag

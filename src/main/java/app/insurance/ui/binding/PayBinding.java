@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.insurance.mahalaxmilife.R;
 
@@ -44,12 +45,12 @@ public class PayBinding extends PayBindingBase {
   @NonNull
   public final TextView statusText;
 
-  public PayBinding(@NonNull k.j.d bindingComponent, @NonNull View root) {
+  public PayBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 covers indexes 0 through 8 read in the constructor.
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
-  private PayBinding(k.j.d bindingComponent, View root, Object[] bindings) {
+  private PayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[8]);
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     this.rootScroll.setTag(null);
@@ -65,16 +66,16 @@ public class PayBinding extends PayBindingBase {
     this.dateText.setTag(null);
     this.statusText = (TextView) bindings[6];
     this.statusText.setTag(null);
-    root.setTag(k.j.g.a.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Only bit 0x2 stays set, so the first refresh binds all six text views.
         dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -92,12 +93,12 @@ public class PayBinding extends PayBindingBase {
 
       dirtyFlags |= 0x1L;
     }
-    a(2);
-    super.i();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a setItem during this refresh keeps its bit
     // for the next pass.
     long dirtyFlags = 0;
@@ -150,12 +151,12 @@ public class PayBinding extends PayBindingBase {
     // percentText shows the first nine characters of createdDate, so "abcdefghijk" becomes
     // "abcdefghi". A non-null value shorter than nine characters makes substring throw.
     if ((dirtyFlags & 0x3L) != 0) {
-      j.a.a.a.a.l0(this.titleText, itemRegisterNo);
-      j.a.a.a.a.l0(this.amountText, itemNomineName);
-      j.a.a.a.a.l0(this.percentText, itemSafArrangeGarveVanResponseNull);
-      j.a.a.a.a.l0(this.dueText, itemPremium);
-      j.a.a.a.a.l0(this.dateText, itemPayDate);
-      j.a.a.a.a.l0(this.statusText, itemMode);
+      TextViewBindingAdapter.setText(this.titleText, itemRegisterNo);
+      TextViewBindingAdapter.setText(this.amountText, itemNomineName);
+      TextViewBindingAdapter.setText(this.percentText, itemSafArrangeGarveVanResponseNull);
+      TextViewBindingAdapter.setText(this.dueText, itemPremium);
+      TextViewBindingAdapter.setText(this.dateText, itemPayDate);
+      TextViewBindingAdapter.setText(this.statusText, itemMode);
     }
   }
   // dirty flag

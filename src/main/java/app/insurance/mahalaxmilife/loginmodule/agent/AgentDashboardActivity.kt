@@ -22,7 +22,7 @@ import app.agent.summary.BankInfo
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import app.agent.dashboard.bottomsheet.InfoBottomSheet
 import app.login.model.AgentModel
-import app.common.data.prefs.SharedPref
+import app.network.AppPrefs
 import kotlinx.android.synthetic.main.activity_agent_dashboard.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -59,21 +59,21 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun showLogoutConfirmation() {
+    fun showLogoutConfirmation() {
         AlertDialog.Builder(this).apply {
             this.setTitle("Logout?")
             this.setMessage("Do you want to logout?")
             this.setNegativeButton("No", DismissClickListener())
             this.setPositiveButton("Yes",
                 { dialog, _ ->
-                    SharedPref.editor.clear().commit()
+                    AppPrefs.pref.edit().clear().commit()
                     startActivity(Intent(applicationContext, MainActivity::class.java))
                     finishAffinity()
                 })
         }.create().show()
     }
 
-    private fun openAgentInfo() {
+    fun openAgentInfo() {
         val intent = Intent(this, AgentInfoActivity::class.java)
         intent.putExtra("agent", verifyAgentResponse)
         startActivity(intent)
@@ -122,7 +122,7 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_agent_dashboard)
-        verifyAgentResponse = SharedPref.verifyAgentResponse
+        verifyAgentResponse = AppPrefs.session!!
 
         fab.setOnClickListener(this)
         card_business_report.setOnClickListener(this)
@@ -138,15 +138,15 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
         tv_name.text = "${verifyAgentResponse.firstName} ${verifyAgentResponse.middleName} ${verifyAgentResponse.lastName}"
 
         GlobalScope.launch {
-            AgentSummaryCoroutine(this@AgentDashboardActivity)
+            AgentSummaryCoroutine(this@AgentDashboardActivity)()
         }
-        println("agent ${SharedPref.verifyAgentResponse.firstName}")
+        println("agent ${AppPrefs.session!!.firstName}")
     }
 
     override fun onResume() {
         super.onResume()
         GlobalScope.launch {
-            AgentCreditCoroutine(this@AgentDashboardActivity)
+            AgentCreditCoroutine(this@AgentDashboardActivity)()
         }
     }
 

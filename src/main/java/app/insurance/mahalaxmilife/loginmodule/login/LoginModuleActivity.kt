@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.resources.ids.ViewIds
@@ -11,7 +12,7 @@ import app.login.ui.AgentLoginFragment
 import app.login.ui.ImageFragment
 import app.login.ui.LoginFragment
 import app.login.ui.TokenFetchCoroutine
-import app.insurance.core.loginmodule.login.view_model.AuthViewModel
+import app.insurance.mahalaxmilife.loginmodule.login.view_model.AuthViewModel
 import app.insurance.mahalaxmilife.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.GlobalScope
@@ -43,24 +44,27 @@ class LoginModuleActivity : AppCompatActivity() {
 
         // The view model is made straight from the factory, so it is not kept across rotation. The
         // coroutine runs in GlobalScope and can outlive this activity.
-        GlobalScope.launch(
-                block = TokenFetchCoroutine(
+        GlobalScope.launch {
+                TokenFetchCoroutine(
                         ViewModelProvider.AndroidViewModelFactory(application)
-                                .create(AuthViewModel::class.java),
-                        null
-                )
-        )
+                                .create(AuthViewModel::class.java)
+                ).fetch()
+        }
     }
 
     /**
      * Fragments and titles live in two lists that share indexes; addFragment is the only way in
      * and keeps them aligned. The page count is the number of fragments added.
      */
-    class TabPagerAdapter(fm: FragmentManager) : k.l.a.r(fm) {
+    class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         private val fragments = ArrayList<Fragment>()
         private val titles = ArrayList<String>()
 
         override fun getCount(): Int = fragments.size
+
+        override fun getItem(position: Int): Fragment = fragments[position]
+
+        override fun getPageTitle(position: Int): CharSequence = titles[position]
 
         fun addFragment(fragment: Fragment, title: String) {
             fragments.add(fragment)

@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, OnSummaryClickListener {
-    private val viewModel: AgentViewModel by lazy {
+    internal val viewModel: AgentViewModel by lazy {
         return@lazy ViewModelProvider.AndroidViewModelFactory(application).create(AgentViewModel::class.java)
     }
     private lateinit var fromDate: TextView
     private lateinit var toDate: TextView
-    private lateinit var progressDialog: ProgressDialog
+    internal lateinit var progressDialog: ProgressDialog
 
     /**
      * Initial range shown in the From/To labels and used if the user submits without picking
@@ -95,7 +95,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
                 progressDialog.show()
                 // The loader receives the range as it stands at submit time; later picks do not
                 // affect a running load.
-                job = GlobalScope.launch(block = AgentSummaryDataLoader(this,fromDateString,toDateString))
+                job = GlobalScope.launch { AgentSummaryDataLoader(this@AgentBusinessSummaryActivity,fromDateString,toDateString).load() }
             }
         }
     }

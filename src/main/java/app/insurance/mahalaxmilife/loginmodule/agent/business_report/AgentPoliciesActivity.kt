@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class AgentPoliciesActivity : AppCompatActivity() {
 
     private lateinit var job: Job
-    private val viewModel: AgentViewModel by lazy {
+    internal val viewModel: AgentViewModel by lazy {
         return@lazy ViewModelProvider.AndroidViewModelFactory(application).create(AgentViewModel::class.java)
     }
-    private lateinit var progressDialog: ProgressDialog
+    internal lateinit var progressDialog: ProgressDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class AgentPoliciesActivity : AppCompatActivity() {
         progressDialog.show()
         // The load starts as soon as the screen is created; the loader receives only this
         // activity.
-        job = GlobalScope.launch(block = PoliciesDataLoader(this))
+        job = GlobalScope.launch { PoliciesDataLoader(this@AgentPoliciesActivity).load() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.insurance.agent.duepayment.fetchDueData
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +21,7 @@ import java.util.Calendar
  * on submit.
  */
 class DuePaymentAgentActivity : AppCompatActivity(), View.OnClickListener {
-    private val agentViewModel by lazy {
+    internal val agentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
             .create(AgentViewModel::class.java)
     }
@@ -106,7 +107,7 @@ class DuePaymentAgentActivity : AppCompatActivity(), View.OnClickListener {
                 progressDialog.show()
                 // The dates are read when submit is pressed; picks made afterwards do not change
                 // this request.
-                job = GlobalScope.launch(block = DueDataFetcher(this,fromDateValue,toDateValue))
+                job = GlobalScope.launch { fetchDueData(this@DuePaymentAgentActivity,fromDateValue,toDateValue) }
             }
         }
     }

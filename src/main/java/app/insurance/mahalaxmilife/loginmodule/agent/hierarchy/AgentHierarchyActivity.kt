@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.agent.hierarchy.AgentHierarchy
+import app.agent.hierarchy.HierarchyFetchCoroutine
+import app.agent.hierarchy.HierarchyUpdateRunnable
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +32,7 @@ class AgentHierarchyActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         GlobalScope.launch {
-            HierarchyFetchCoroutine(this@AgentHierarchyActivity)
+            HierarchyFetchCoroutine(this@AgentHierarchyActivity).fetch()
         }
 
         progressDialog = ProgressDialog.show(this, "Loading", "Please Wait...")
@@ -47,7 +50,7 @@ class AgentHierarchyActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun updateHierarchy(activity: AgentHierarchyActivity, sperateBusiness: List<AgentBusiness>) {
+        fun updateHierarchy(activity: AgentHierarchyActivity, sperateBusiness: List<AgentHierarchy>) {
             // Callers may be on a background thread, such as the coroutine started in onCreate.
             // The update runs on the main thread, where views may be touched.
             activity.runOnUiThread(HierarchyUpdateRunnable(activity, sperateBusiness))

@@ -27,6 +27,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.agent.kyc.DialogDismissListener
+import app.agent.kyc.DocumentsUploadClickListener
+import app.agent.kyc.ImageAddDialogListener
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.agent.AgentDashboardActivity
 import app.insurance.plan.model.ApiResponse
@@ -34,7 +37,7 @@ import app.insurance.plan.model.Documents
 import app.insurance.plan.model.KycDropDown
 import app.insurance.plan.model.KycRequest
 import app.kyc.viewmodel.KycViewModel
-import app.network.local.storage.ApiClient
+import app.network.AppPrefs
 import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -76,13 +79,13 @@ class DocumentsActivity : AppCompatActivity() {
     val kycObserver = Observer<ApiResponse?> {
         it?.let {
             println(it.toString())
-            if (it.response_code.contains("100")) {
+            if (it.responseCode!!.contains("100")) {
                 progressDialog.dismiss()
                 Toast.makeText(this, "Success", Toast.LENGTH_SHORT).show()
                 startActivity(Intent(this, AgentDashboardActivity::class.java))
                 finishAffinity()
             } else {
-                showError(this, it.response_description!!)
+                showError(this, it.responseDescription!!)
             }
         } ?: run {
             showError(this, "Server Error\n Please try again after a while")
@@ -179,7 +182,7 @@ class DocumentsActivity : AppCompatActivity() {
                     addAll(extraImages)
                 }
                 // Null when no agent code is stored.
-                kycRequest.branchCode = ApiClient.pref.getString("agent_code", null)
+                kycRequest.branchCode = AppPrefs.pref.getString("agent_code", null)
 
                 Log.d("Kyc Value ", Gson().toJson(kycRequest))
                 // Dismissed by kycObserver on success, or by showError otherwise.

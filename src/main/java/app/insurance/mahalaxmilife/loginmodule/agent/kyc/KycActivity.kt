@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.agent.kyc.KycDropDownCoroutine
 import app.insurance.mahalaxmilife.R
 import app.insurance.plan.model.KycDropDown
 import app.insurance.plan.model.KycRequest
@@ -29,24 +30,24 @@ import kotlinx.coroutines.launch
 class KycActivity : AppCompatActivity(),
     View.OnClickListener {
 
-    private val kycViewModel by lazy {
+    internal val kycViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory(application).create(KycViewModel::class.java)
     }
 
-    private lateinit var kycDropDown: KycDropDown
+    internal lateinit var kycDropDown: KycDropDown
 
-    private var branches = ArrayList<String>()
-    private var provinces = ArrayList<String>()
-    private var districts = ArrayList<String>()
-    private var localUnits = ArrayList<String>()
-    private var salutations = ArrayList<String>()
-    private var proofDocs = ArrayList<String>()
-    private var professions = ArrayList<String>()
-    private var maritalStatuses = ArrayList<String>()
-    private var nationalities = ArrayList<String>()
-    private var genders = ArrayList<String>()
-    private var qualifications = ArrayList<String>()
-    private var religions = ArrayList<String>()
+    internal var branches = ArrayList<String>()
+    internal var provinces = ArrayList<String>()
+    internal var districts = ArrayList<String>()
+    internal var localUnits = ArrayList<String>()
+    internal var salutations = ArrayList<String>()
+    internal var proofDocs = ArrayList<String>()
+    internal var professions = ArrayList<String>()
+    internal var maritalStatuses = ArrayList<String>()
+    internal var nationalities = ArrayList<String>()
+    internal var genders = ArrayList<String>()
+    internal var qualifications = ArrayList<String>()
+    internal var religions = ArrayList<String>()
 
     private val kycRequest = KycRequest()
 
@@ -58,7 +59,7 @@ class KycActivity : AppCompatActivity(),
     private var currentProvinceIndex: Int = 0
 
     companion object{
-        private fun extractNames(
+        internal fun extractNames(
             activity: KycActivity,
             list: List<StaticDetail>
         ): ArrayList<String> {
@@ -119,17 +120,7 @@ class KycActivity : AppCompatActivity(),
         // appended into the existing lists, while the other lists are replaced.
         GlobalScope.launch {
             // loads the drop-down data and fills the selection lists
-            kycDropDown = kycViewModel.getKycDropDown()
-            kycDropDown.branches!!.mapTo(branches) { it.branchName!! }
-            kycDropDown.provinces!!.mapTo(provinces) { it.provinceName!! }
-            salutations = extractNames(this@KycActivity, kycDropDown.salutations!!)
-            proofDocs = extractNames(this@KycActivity, kycDropDown.ageDocProofs!!)
-            professions = extractNames(this@KycActivity, kycDropDown.professions!!)
-            maritalStatuses = extractNames(this@KycActivity, kycDropDown.maritalStatuses!!)
-            nationalities = extractNames(this@KycActivity, kycDropDown.nationalities!!)
-            genders = extractNames(this@KycActivity, kycDropDown.sexes!!)
-            qualifications = extractNames(this@KycActivity, kycDropDown.qualifications!!)
-            religions = extractNames(this@KycActivity, kycDropDown.religions!!)
+            KycDropDownCoroutine(this@KycActivity).fetch()
         }
 
         et_branch.setOnClickListener(this)
@@ -157,7 +148,7 @@ class KycActivity : AppCompatActivity(),
                     if (et_first_name.text.isEmpty()) {
                         et_first_name.error = "Firstname Empty"
                     }else if (et_last_name.text.isEmpty()) {
-                        et_middle_name.error = null
+                        et_first_name.error = null
                         et_last_name.error = "Lastname Empty"
                     } else if (et_dob.text.isEmpty()) {
                         et_last_name.error = null
@@ -226,7 +217,7 @@ class KycActivity : AppCompatActivity(),
                         val salutationName = et_salutation.text.toString().trim()
                         // Each coded picker below sends its id, looked up from the displayed name.
                         // A field that was never picked sends "".
-                        kycRequest.salutation = findCodeByName(salutationName, getKycDropDown().salutations!!)
+                        kycRequest.salutation = findCodeByName(salutationName, getKycDropDown().salutaions!!)
 
                         // Province, district, issued place and local unit are sent as display
                         // names, not ids.
@@ -244,13 +235,13 @@ class KycActivity : AppCompatActivity(),
 
 //Nationality
                         val nationality = et_nationality.text.toString().trim()
-                        kycRequest.nationality = findCodeByName(nationality, getKycDropDown().nationalities!!)
+                        kycRequest.nationality = findCodeByName(nationality, getKycDropDown().nationalitys!!)
                         //marital status
                         val maritalStatus = et_marital_status.text.toString().trim()
-                        kycRequest.maritalStatus = findCodeByName(maritalStatus, getKycDropDown().maritalStatuses!!)
+                        kycRequest.maritalStatus = findCodeByName(maritalStatus, getKycDropDown().maritalStatus!!)
 //Gender
                         val gender = et_gender.text.toString().trim()
-                        kycRequest.gender = findCodeByName(gender, getKycDropDown().sexes!!)
+                        kycRequest.gender = findCodeByName(gender, getKycDropDown().sexs!!)
 //qualification
 
                         val qualification = et_qualification.text.toString().trim()

@@ -15,6 +15,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
+import app.agent.kyc.AdbCheckChangeListener
+import app.agent.kyc.RiderChoiceClickListener
+import app.agent.kyc.RiderFilterClickListener
 import app.insurance.mahalaxmilife.R
 
 import app.insurance.plan.model.KycDropDown
@@ -77,7 +80,7 @@ class RidersActivity: AppCompatActivity() {
             payingTermFields.add(riderPPT)
             // The rider id doubles as the checkbox label, and submission reads it back from the
             // label as the rider's id.
-            checkBox.text = rider.riderId
+            checkBox.text = rider.riderid
             checkBox.setOnCheckedChangeListener(AdbCheckChangeListener(this, mainLay, checkBox))
             // findViewCached returns the same container on later passes, so all rider rows stack
             // in one layout in plan order.

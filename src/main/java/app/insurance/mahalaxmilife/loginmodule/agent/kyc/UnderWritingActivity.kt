@@ -15,6 +15,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.agent.kyc.DismissDialogListener
+import app.agent.kyc.GetPlansCoroutine
+import app.agent.kyc.RiderCheckListener
+import app.agent.kyc.RiderSelectionListener
 import app.insurance.mahalaxmilife.R
 import app.insurance.plan.model.KycDropDown
 import app.insurance.plan.model.KycRequest
@@ -80,7 +84,7 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Exact, case-sensitive match on value; returns an empty string when no entry has that name.
      */
-    private fun findCodeByName(name:String,staticDetails: List<StaticDetail>):String{
+    private fun findCodeByName(name:String,staticDetails: List<StaticDetail>):String?{
         staticDetails.forEach {
             if(it.value.equals(name)){
                 return it.id
@@ -106,7 +110,7 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         GlobalScope.launch {
-            GetPlansCoroutine(this@UnderWritingActivity)
+            GetPlansCoroutine(this@UnderWritingActivity).invoke(this)
         }
 
         findViewById<EditText>(R.id.et_plan).setOnClickListener(this)
@@ -209,10 +213,12 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
                         // stored when no title matches.
                         planChildId= planChild.firstOrNull{
                             it.title.equals(findViewById<EditText>(R.id.et_plan).text.toString().trim())
-                        }?.childId ?: ""
+                        }?.id ?: ""
                         policyTerm = findViewById<EditText>(R.id.et_policy_term).text.toString().trim()
                         payingTerm = findViewById<EditText>(R.id.et_paying_term).text.toString().trim()
                         sumAssured = findViewById<EditText>(R.id.et_sum_assured).text.toString().trim()
+                        // The riders screen caps each rider's sum assured at the main sum assured.
+                        maxSumAssured = sumAssured
                         // Validation above makes the pay mode non-empty, so substring(0,1) has a
                         // character to take; only the uppercased first letter is stored.
                         payMode =  findViewById<EditText>(R.id.et_paymode).text.toString().trim().substring(0,1).uppercase(Locale.getDefault())
@@ -285,7 +291,7 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
                 // Only pay modes whose planId equals the chosen plan's childId are offered. An
                 // empty result leaves the pay mode dialog with no items.
                 for(_paymode in kycDropDown.payModes!!){
-                    if(_paymode.planId!! == selectedPlan.childId) {
+                    if(_paymode.planId!! == selectedPlan.id) {
                         _payModes.add(_paymode.payMode!!)
                         println("Paymode ${_paymode.payMode}")
                     }

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
-import app.agent.policies.OnlinePoliciesCoroutine
+import app.agent.policies.getOnlinePolicies
 import app.agent.policies.PolicyListRunnable
 import app.garvevan.model.GarveVanResponse
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
@@ -14,8 +14,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class GarveVanActivity : AppCompatActivity() {
-    private lateinit var progressDialog: ProgressDialog
-    private val viewModel: AgentViewModel by lazy {
+    lateinit var progressDialog: ProgressDialog
+    val viewModel: AgentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AgentViewModel::class.java)
     }
 
@@ -34,7 +34,7 @@ class GarveVanActivity : AppCompatActivity() {
         // This runs on every resume, so coming back to the screen starts it again. A GlobalScope
         // coroutine is not tied to the activity, so finishing the activity does not cancel it.
         GlobalScope.launch {
-            OnlinePoliciesCoroutine(this@GarveVanActivity)
+            getOnlinePolicies(this@GarveVanActivity)
         }
     }
 
@@ -54,7 +54,7 @@ class GarveVanActivity : AppCompatActivity() {
          * This may be called from a background coroutine. runOnUiThread runs the list runnable at
          * once if already on the main thread and otherwise posts it.
          */
-        fun showPolicies(activity: GarveVanActivity, dataList: List<GarveVanResponse>) {
+        fun showPolicies(activity: GarveVanActivity, dataList: List<GarveVanResponse>?) {
             activity.runOnUiThread(PolicyListRunnable(activity, dataList))
         }
     }

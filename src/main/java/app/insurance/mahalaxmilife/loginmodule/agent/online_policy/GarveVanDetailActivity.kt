@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
 import app.resources.ids.ViewIds
 import app.insurance.ui.binding.PayBindingBase
-import app.agent.policies.ForwardPolicyCoroutine
 import app.agent.policies.PayPolicyCoroutine
 import app.agent.policies.PolicyToastRunnable
 import app.garvevan.model.GarveVanResponse
@@ -21,9 +20,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class GarveVanDetailActivity : AppCompatActivity() {
-    private lateinit var garveVanResponse: GarveVanResponse
+    lateinit var garveVanResponse: GarveVanResponse
     private lateinit var payBinding: PayBindingBase
-    private val viewModel: AgentViewModel by lazy {
+    val viewModel: AgentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AgentViewModel::class.java)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,12 +37,12 @@ class GarveVanDetailActivity : AppCompatActivity() {
         // These are case-sensitive substring checks. Forward appears only for a "Pending" status.
         // Pay needs both a "Forwarded" application status and a "Payable" payment status.
         // Visibility is only ever set to VISIBLE here, never hidden.
-        if (garveVanResponse.applicationStatus.contains("Pending")){
+        if (garveVanResponse.applicationStatus!!.contains("Pending")){
             val forwardPolicy: Button = findViewById(ViewIds.btn_forward)
             forwardPolicy.visibility = View.VISIBLE
         }
-        if (garveVanResponse.applicationStatus.contains("Forwarded")){
-            if (garveVanResponse.paymentStatus.contains("Payable")){
+        if (garveVanResponse.applicationStatus!!.contains("Forwarded")){
+            if (garveVanResponse.paymentStatus!!.contains("Payable")){
                 val payPolicy: Button = findViewById(ViewIds.btn_pay)
                 payPolicy.visibility = View.VISIBLE
             }
@@ -89,13 +88,13 @@ class GarveVanDetailActivity : AppCompatActivity() {
          */
         fun forwardPolicy(activity: GarveVanDetailActivity) {
             GlobalScope.launch {
-                ForwardPolicyCoroutine(activity)
+                app.agent.policies.forwardPolicy(activity)
             }
         }
 
         fun payPolicy(activity: GarveVanDetailActivity) {
             GlobalScope.launch {
-                PayPolicyCoroutine(activity)
+                PayPolicyCoroutine(activity).invokeSuspend()
             }
         }
 

@@ -30,6 +30,10 @@ import app.insurance.mahalaxmilife.R
 import app.agent.summary.BankInfo
 import app.agent.summary.MainResponse
 import app.model.credit.CreditRequest
+import app.creditrequest.task.BankListRunnable
+import app.creditrequest.task.CreditBanksCoroutine
+import app.creditrequest.task.CreditRequestCoroutine
+import app.creditrequest.task.CreditResultRunnable
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 
 import com.google.android.material.textfield.TextInputEditText
@@ -122,7 +126,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
          * Callers run in GlobalScope coroutines, off the main thread, so view updates are posted
          * with runOnUiThread.
          */
-        fun showVerifyResult(activity: CreditRequestActivity, d: MainResponse?) {
+        fun showVerifyResult(activity: CreditRequestActivity, d: MainResponse) {
             activity.runOnUiThread (
                 CreditResultRunnable(
                     activity,
@@ -131,7 +135,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
             )
         }
 
-        fun showBankList(activity: CreditRequestActivity, list: List<BankInfo?>?) {
+        fun showBankList(activity: CreditRequestActivity, list: List<BankInfo>) {
             activity.runOnUiThread (
                 BankListRunnable(
                     activity,
@@ -213,7 +217,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
         progressDialog.setCancelable(false)
 
         // Starts loading the bank list as soon as the screen opens.
-        GlobalScope.launch (block = CreditBanksCoroutine(this))
+        GlobalScope.launch { CreditBanksCoroutine(this@CreditRequestActivity).invokeSuspend() }
 
         findViewById<TextInputEditText>(R.id.et_credit_type).setOnClickListener(this)
         findViewById<TextInputEditText>(R.id.et_bank_name).setOnClickListener(this)
@@ -235,9 +239,9 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
                 // This is an empty string if no photo has been captured.
                 base64File = imageBase64
                 extension = "png"
-                user = AppPrefs.verifyAgentResponse.firstName + " " + AppPrefs.verifyAgentResponse.middleName + " " + AppPrefs.verifyAgentResponse.lastName
+                user = AppPrefs.session!!.firstName + " " + AppPrefs.session!!.middleName + " " + AppPrefs.session!!.lastName
             }
-            GlobalScope.launch(block = CreditRequestCoroutine(this, creditRequest))
+            GlobalScope.launch { CreditRequestCoroutine(this@CreditRequestActivity, creditRequest).invokeSuspend() }
         }
     }
 

@@ -7,12 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.user.view_model.UserViewModel
 import app.network.AppPrefs
+import app.agent.summary.Policy
+import app.ui.policies.ClientRequest
+import app.ui.policies.FetchPoliciesCoroutine
+import app.ui.policies.PoliciesListUpdater
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PoliciesActivity : AppCompatActivity() {
     
-    private val userViewModel : UserViewModel by lazy {
+    internal val userViewModel : UserViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(UserViewModel::class.java)
     }
     
@@ -28,17 +32,16 @@ class PoliciesActivity : AppCompatActivity() {
         
         // Loads the client's policies in the background and hands them to the UI
         GlobalScope.launch {
-            val policies = userViewModel.getPolicies(clientReqObj)
-            showPolicies(this@PoliciesActivity, policies)
+            FetchPoliciesCoroutine(this@PoliciesActivity, clientReqObj).fetch()
         }
     }
     
     companion object {
         /**
          * This is called from the background coroutine, so the list update is posted to the UI
-         * thread. The data may be null.
+         * thread.
          */
-        fun showPolicies(cont: PoliciesActivity, data: List<Policies>?) {
+        fun showPolicies(cont: PoliciesActivity, data: List<Policy>) {
             val task = PoliciesListUpdater(cont, data)
             cont.runOnUiThread(task)
         }

@@ -10,17 +10,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.login.view_model.AuthViewModel
 import app.insurance.plan.model.ApiResponse
+import app.registration.RegistrationCompleteTask
+import app.registration.SubmitRegistrationCoroutine
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class RegistrationActivity : AppCompatActivity() {
-    private val viewModel : AuthViewModel by lazy {
+    internal val viewModel : AuthViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory(application).create(AuthViewModel::class.java)
     }
     
-    private lateinit var progressDialog: ProgressDialog
+    internal lateinit var progressDialog: ProgressDialog
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,12 +109,7 @@ class RegistrationActivity : AppCompatActivity() {
                 progressDialog.show()
                 // Submits the registration in the background and reports the result on the UI thread
                 GlobalScope.launch {
-                    val regResponse = viewModel.register(
-                        findViewById<TextInputEditText>(R.id.et_policyno).text.toString(),
-                        findViewById<TextInputEditText>(R.id.et_dob).text.toString(),
-                        findViewById<TextInputEditText>(R.id.et_password).text.toString().trim()
-                    )
-                    showSubmitResult(this@RegistrationActivity, regResponse)
+                    SubmitRegistrationCoroutine(this@RegistrationActivity).submit()
                 }
             }
         }

@@ -1,0 +1,24 @@
+package app.login.ui
+
+import app.insurance.mahalaxmilife.loginmodule.login.view_model.AuthViewModel
+import app.login.model.UserCredentials
+import app.network.ApiFactory
+import app.network.AppPrefs
+
+/**
+ * Asks auth/token when the login screen opens and keeps the token under "access_token", where
+ * ApiFactory and AuthInterceptor read it. A failed request leaves any earlier token in place.
+ */
+class TokenFetchCoroutine(private val viewModel: AuthViewModel) {
+
+    suspend fun fetch() {
+        viewModel.run {
+            val response = ApiFactory.createTokenApi().requestToken(UserCredentials()).await()
+            if (response.isSuccessful) {
+                AppPrefs.pref.edit().putString("access_token", response.body()!!.token).commit()
+            } else {
+                println("Error ${response.errorBody()}")
+            }
+        }
+    }
+}
