@@ -16,11 +16,11 @@ class UserInfoFetchCoroutine(
         val clientId = AppPrefs.pref!!.getString("client_id", null)
         val request = ClientRequest(clientId)
         // the lazily created view model has to exist before the request is sent
-        activity.userViewModel.value ?: throw NullPointerException()
+        activity.userViewModel
         val response = ApiFactory.createTokenApi().validateClientDetail(request).await()
 
         if (response.isSuccessful) {
-            activity.showUserInfo(response.body())
+            UserInfoActivity.showUserInfo(activity, response.body())
         } else {
             // Failures are only printed; showUserInfo is not called.
             println("${response.errorBody()}")

@@ -5,9 +5,9 @@ import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 
 class DismissDialogListener(private val activity: CalculatorActivity) : DialogInterface.OnClickListener {
     /**
-     * This throws if the activity's getDobTextView is null when clicked.
+     * This throws if the activity's plan dialog is null when clicked.
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-         activity.getDobTextView!!.dismiss()
+         activity.dialog!!.dismiss()
     }
 }

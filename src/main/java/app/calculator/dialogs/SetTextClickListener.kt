@@ -13,6 +13,6 @@ class SetTextClickListener(
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         activity.policyTermTextView.text = sequences[which]
         // This runs after the text is set, so the callback sees the new term.
-        activity.onPolicyTermChanged()
+        activity.updatePayingTerm()
     }
 }

@@ -11,7 +11,7 @@ class BirthDateListener(private val activity: CalculatorActivity) : DatePickerDi
 
         // DatePicker months start at 0, so add 1 for the text and for the age. For example, month
         // 0 shows as 1.
-        activity.getDobTextView.setText(year.toString() + "-" + (month + 1) + "-" + dayOfMonth)
+        activity.dobTextView.setText(year.toString() + "-" + (month + 1) + "-" + dayOfMonth)
 
         //calculate the age
         activity.pickedAge = DateDialogHelper.calculateAge(year, month + 1, dayOfMonth)

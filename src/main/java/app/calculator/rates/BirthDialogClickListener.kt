@@ -20,7 +20,7 @@ class BirthDialogClickListener(private val activity: CalculatorActivity, private
         
         // The text shows the raw picks. The age uses calcHelper's converted year, month and day,
         // and each conversion takes all three picks.
-        activity.getDobTextView.setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
+        activity.dobTextView.setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
 
         //calculate the age
         activity.pickedAge = DateDialogHelper.calculateAge((activity.calcHelper.convertYear(selectedYear, selectedMonth, selectedDay)),

@@ -14,11 +14,11 @@ suspend fun calculateRate(calculatorActivity: CalculatorActivity,
     calculationResultsObj.await()
 
     calculatorActivity.calcResponse.age = calculatorActivity.pickedAge
-    calculatorActivity.calcResponse.riders = TextUtils.join(",",calculatorActivity.riders)
+    calculatorActivity.calcResponse.riders = TextUtils.join(",",calculatorActivity.selectedRiders)
     calculatorActivity.calcResponse.sumAssured = calculatorActivity.sumAssured.toString()
-    calculatorActivity.calcResponse.coverTerm = calculatorActivity.getPolicyTermTextView
+    calculatorActivity.calcResponse.coverTerm = calculatorActivity.policyTermTextView.text.toString().toInt()
     // toInt throws NumberFormatException when the field is empty or not a number.
-    calculatorActivity.calcResponse.policyTerm = calculatorActivity.getPayingTermTextView.text.toString().toInt()
+    calculatorActivity.calcResponse.policyTerm = calculatorActivity.payingTermTextView.text.toString().toInt()
     calculatorActivity.calcResponse.premiumTerm = calculatorActivity.selectedPlan.planID!!
     calculatorActivity.calcResponse.planName = calculatorActivity.selectedPlan.planName!!
 

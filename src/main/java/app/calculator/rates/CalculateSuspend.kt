@@ -10,7 +10,7 @@ suspend fun CalculatorActivity.calculate(){
 
     // The rate work runs in GlobalScope, so it is not tied to the activity. calculateRate waits
     // for it on the Main dispatcher.
-    val calculationObj = GlobalScope.async(block = RateResultsCoroutine(this@calculate))
+    val calculationObj = GlobalScope.async(block = { RateResultsCoroutine(this@calculate).run(this) })
     withContext(Dispatchers.Main){
         calculateRate(this@calculate,calculationObj)
     }

@@ -12,7 +12,7 @@ class MaturityDateListener(private val activity: CalculatorActivity) : DatePicke
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // DatePicker months start at 0, so add 1 for both the text and calculateAge.
-        activity.getProposerDobTextView
+        activity.proposerDobTextView
                 .setText(year.toString() + "-" + (month + 1) + "-" + dayOfMonth)
 
         //calculate the age

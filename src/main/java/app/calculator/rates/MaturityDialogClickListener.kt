@@ -20,7 +20,7 @@ class MaturityDialogClickListener(private val activity: CalculatorActivity, priv
         
         // The text shows the raw picks. The age uses calcHelper's converted year, month and day,
         // and each conversion takes all three picks.
-        activity.getProposerDobTextView
+        activity.proposerDobTextView
                 .setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
 
         //calculate the age

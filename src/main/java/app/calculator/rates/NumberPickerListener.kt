@@ -8,7 +8,7 @@ class NumberPickerListener(private val activity: CalculatorActivity) : NumberPic
 
         // picker.value holds the same value as newVal. The !! throws if the picker passed in is
         // null.
-        activity.getProposerDobTextView.setText(picker!!.value.toString())
+        activity.proposerDobTextView.setText(picker!!.value.toString())
 
         activity.maturityAge = picker.value
     }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.async
 class RateResultsCoroutine(private val activity: CalculatorActivity) {
     suspend fun run(scope: CoroutineScope) {
         // These plans are rated by paying term as well
-        val plan = if (activity.selectedPlan.code == 103 || activity.selectedPlan.code == 551 || activity.selectedPlan.code == 201 || activity.selectedPlan.code == 202 || activity.selectedPlan.code == 301 || activity.selectedPlan.code == 502) {
+        val plan = if (activity.selectedPlan.planID == 103 || activity.selectedPlan.planID == 551 || activity.selectedPlan.planID == 201 || activity.selectedPlan.planID == 202 || activity.selectedPlan.planID == 301 || activity.selectedPlan.planID == 502) {
             // toInt throws NumberFormatException if the paying-term text is empty or not a number.
-            activity.productDatabase.getProductDao().findProductRate(activity.selectedPlan.code.toString(), activity.pickedAge, activity.policyTerm, activity.payingTermTextView.text.toString().toInt())
+            activity.productDatabase.productDao().findProductRate(activity.selectedPlan.planID.toString(), activity.pickedAge, activity.policyTerm, activity.payingTermTextView.text.toString().toInt())
         } else {
-            activity.productDatabase.getProductDao().findProductRate(activity.selectedPlan.code.toString(), activity.pickedAge, activity.policyTerm)
+            activity.productDatabase.productDao().findProductRate(activity.selectedPlan.planID.toString(), activity.pickedAge, activity.policyTerm)
         } ?: return
         val discountDeferred: Deferred<Unit> = GlobalScope.async {
             //// add discount for sum assured ///
             if (activity.sumAssured > 50000) {
-                activity.discountOverloadList.forEach {
-                    if (it.planId!!.toInt() == activity.selectedPlan.code) {
+                activity.discountOverloads.forEach {
+                    if (it.planId!!.toInt() == activity.selectedPlan.planID) {
                         //// add simple discount
                         if (it.valueType.endsWith("SA") && it.minAmount!!.toDouble() <= activity.sumAssured && it.maxAmount!!.toDouble() >= activity.sumAssured) {
                             if (it.type.endsWith("D")) {
@@ -36,23 +36,23 @@ class RateResultsCoroutine(private val activity: CalculatorActivity) {
         // later.
         discountDeferred.await()
         val riderDeferred: Deferred<Unit> = GlobalScope.async {
-            if (activity.riders.size > 0) {
-                for (i in activity.riders.indices) {
+            if (activity.selectedRiders.size > 0) {
+                for (i in activity.selectedRiders.indices) {
                     var riderRate: RiderRate?
                     riderRate = run {
-                        when (activity.selectedPlan.code) {
-                            551 -> return@run activity.riderDatabase.getRiderDao().findRiders(activity.selectedPlan.code!!, activity.pickedAge, activity.policyTerm, activity.riders[i])
+                        when (activity.selectedPlan.planID) {
+                            551 -> return@run activity.riderDatabase.riderDao().findRiders(activity.selectedPlan.planID!!, activity.pickedAge, activity.policyTerm, activity.selectedRiders[i])
                             // Plan 105 passes activity.payingTerm where the other plans pass the
                             // age.
-                            105 -> return@run activity.riderDatabase.getRiderDao().findRiders(activity.selectedPlan.code!!, activity.payingTerm, activity.policyTerm, activity.riders[i])
+                            105 -> return@run activity.riderDatabase.riderDao().findRiders(activity.selectedPlan.planID!!, activity.payingTermTextView.text.toString().toInt(), activity.policyTerm, activity.selectedRiders[i])
                             103, 201, 202, 301, 502 -> {
                                 // This overwrites activity.policyTerm with the text view value, so
                                 // later reads see it.
                                 activity.policyTerm = activity.policyTermTextView.text.toString().toInt()
                                 val payingTerm = activity.payingTermTextView.text.toString().toInt()
-                                return@run activity.riderDatabase.getRiderDao().findRiders(activity.selectedPlan.code!!, activity.pickedAge, activity.policyTerm, payingTerm, activity.riders[i])
+                                return@run activity.riderDatabase.riderDao().findRiders(activity.selectedPlan.planID!!, activity.pickedAge, activity.policyTerm, payingTerm, activity.selectedRiders[i])
                             }
-                            else -> return@run activity.riderDatabase.getRiderDao().findRidersByAgeAndTerm(activity.selectedPlan.code!!, activity.pickedAge, activity.policyTerm, activity.riders[i])
+                            else -> return@run activity.riderDatabase.riderDao().findRidersByAgeAndTerm(activity.selectedPlan.planID!!, activity.pickedAge, activity.policyTerm, activity.selectedRiders[i])
                         }
                     }
                     if (riderRate != null) {
@@ -81,9 +81,9 @@ class RateResultsCoroutine(private val activity: CalculatorActivity) {
         val basic = sumAssured * plan.rate!! / 1000
         print("BASIC $basic")
         // Plans 551 and 501 skip pay-mode discounts and get basic plus riders.
-        if (activity.selectedPlan.code != 551 && activity.selectedPlan.code != 501) {
-            activity.discountOverloadList.forEach {
-                if (it.planId!!.toInt() == activity.selectedPlan.code) {
+        if (activity.selectedPlan.planID != 551 && activity.selectedPlan.planID != 501) {
+            activity.discountOverloads.forEach {
+                if (it.planId!!.toInt() == activity.selectedPlan.planID) {
                     val yearly = CalculatorActivity.Frequency.YEARLY.code
                     val halfyearly = CalculatorActivity.Frequency.HALFYEARLY.code
                     val quarterly = CalculatorActivity.Frequency.QUARTERLY.code

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 data class DiscountOverload(
     @Expose
     @SerializedName("ValueType")
-    var valuetype: String? = "",
+    var valueType: String = "",
     @Expose
     @SerializedName("IsActive")
     var isactive: String? = "",
@@ -27,13 +27,13 @@ data class DiscountOverload(
     var unit: String? = "",
     @Expose
     @SerializedName("MaxAmount")
-    var maxamount: String? = "",
+    var maxAmount: String? = "",
     @Expose
     @SerializedName("MinAmount")
-    var minamount: String? = "",
+    var minAmount: String? = "",
     @Expose
     @SerializedName("Type")
-    var type: String? = "",
+    var type: String = "",
     @Expose
     @SerializedName("DiscountBasedOn")
     var discountbasedon: String? = "",
@@ -42,10 +42,10 @@ data class DiscountOverload(
     var percent: Double = 0.0,
     @Expose
     @SerializedName("PayMode")
-    var paymode: String? = "",
+    var payMode: String? = "",
     @Expose
     @SerializedName("PlanID")
-    var planid: String? = ""
+    var planId: String? = ""
 ) : Parcelable {
 
     /**
@@ -53,20 +53,20 @@ data class DiscountOverload(
      * any change here must be mirrored there.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(valuetype)
+        parcel.writeString(valueType)
         parcel.writeString(isactive)
         parcel.writeString(createddate)
         parcel.writeString(createdby)
         parcel.writeString(unit)
-        parcel.writeString(maxamount)
-        parcel.writeString(minamount)
+        parcel.writeString(maxAmount)
+        parcel.writeString(minAmount)
         parcel.writeString(type)
         parcel.writeString(discountbasedon)
         // percent is the only non-string field. Its read must stay a readDouble at this same
         // position, or every later value shifts.
         parcel.writeDouble(percent)
-        parcel.writeString(paymode)
-        parcel.writeString(planid)
+        parcel.writeString(payMode)
+        parcel.writeString(planId)
     }
 
     override fun describeContents(): Int {
@@ -88,14 +88,14 @@ data class DiscountOverload(
             // Strings that were null when written come back null. percent is never null and
             // defaults to 0.0.
             return DiscountOverload(
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readDouble(),
                 parcel.readString(),

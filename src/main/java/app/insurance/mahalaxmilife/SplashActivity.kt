@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
 import app.insurance.mahalaxmilife.calculator.database.ProductDatabase
 import app.insurance.mahalaxmilife.calculator.database.RiderDatabase
+import app.resources.ids.RateSeederCoroutine
+import app.resources.ids.SplashDelayCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -22,8 +24,8 @@ class SplashActivity : AppCompatActivity() {
 
         // Each database is built once per process. Opening the splash again reuses the instance
         // already stored.
-        if (ProductDatabase.getInstance() == null) {
-            ProductDatabase.setInstance(
+        if (ProductDatabase.instance == null) {
+            ProductDatabase.instance = (
                 Room.databaseBuilder(
                     this@SplashActivity.applicationContext,
                     ProductDatabase::class.java, "productrate-db"
@@ -32,10 +34,10 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // This cannot be null, because the block above stores an instance whenever none exists.
-        productDatabase = ProductDatabase.getInstance()!!
+        productDatabase = ProductDatabase.instance!!
 
-        if (RiderDatabase.getInstance() == null) {
-            RiderDatabase.setInstance(
+        if (RiderDatabase.instance == null) {
+            RiderDatabase.instance = (
                 Room.databaseBuilder(
                     this@SplashActivity.applicationContext,
                     RiderDatabase::class.java, "ridersrate-db"
@@ -43,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
             )
         }
 
-        riderDatabase = RiderDatabase.getInstance()!!
+        riderDatabase = RiderDatabase.instance!!
 
         GlobalScope.launch {
             // async starts at once, so this work runs in the background while the main-thread step

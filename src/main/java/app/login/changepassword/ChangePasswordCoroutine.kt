@@ -14,7 +14,7 @@ import retrofit2.Response
  * isAgent picks the endpoint and the stored id key: "client_id" or "agent_code". If the id was
  * never saved, it is sent as null.
  */
-private suspend fun ChangePasswordActivity.submitChange() {
+internal suspend fun ChangePasswordActivity.submitChange() {
     authModel.run {
         if (!isAgent) {
             val clientID = AppPrefs.pref.getString("client_id", null)
@@ -44,11 +44,11 @@ private fun ChangePasswordActivity.handleChangeResponse(response: Response<Statu
     // responseDescription, which throws when that is null.
     if (response.isSuccessful) {
         if (response.body()!!.responseCode.equals("100")) {
-            showResult("Password Change Successful", true)
+            showMessage("Password Change Successful", true)
         } else {
-            showResult(response.body()!!.responseDescription!!, false)
+            showMessage(response.body()!!.responseDescription!!, false)
         }
     } else {
-        showResult(response.message().toString(), false)
+        showMessage(response.message().toString(), false)
     }
 }

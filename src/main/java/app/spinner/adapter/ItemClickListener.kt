@@ -1,10 +1,10 @@
 package app.spinner.adapter
 
-import app.insurance.mahalaxmilife.calculator.model.Plan
+import app.insurance.mahalaxmilife.calculator.model.PlanChilds
 
 /**
- * Receives the Plan whose row was tapped in ItemListAdapter.
+ * Receives the PlanChilds whose row was tapped in ItemListAdapter.
  */
 interface ItemClickListener {
-    fun onItemClick(plan: Plan)
+    fun onItemClick(planChilds: PlanChilds)
 }

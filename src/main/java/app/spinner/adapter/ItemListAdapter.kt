@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.insurance.mahalaxmilife.R
-import app.insurance.mahalaxmilife.calculator.model.Plan
+import app.insurance.mahalaxmilife.calculator.model.PlanChilds
 
-class ItemListAdapter(val items: List<Plan>, val listener: ItemClickListener)
+class ItemListAdapter(val items: List<PlanChilds>, val listener: ItemClickListener)
     : RecyclerView.Adapter<ItemListAdapter.ItemViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

@@ -19,7 +19,7 @@ class FetchPoliciesCoroutine(
         else {
             // Failures are only printed, so the screen is not updated.
             println("Error ${policy.errorBody()}")
-            println("Error ${policy.a()}")
+            println("Error ${policy.code()}")
         }
 
     }

@@ -19,7 +19,7 @@ class PolicyListAdapter(val policyResponseList:List<Policy>):RecyclerView.Adapte
     override fun onBindViewHolder(holder: PolicyViewHolder, position: Int) {
         val policy = policyResponseList.get(position)
         holder.policyNoView.text = policy.policyNo
-        holder.policyNameView.text = "${policy.serialNo}. ${policy.policyName}"
+        holder.policyNameView.text = "${policy.serialNumber}. ${policy.policyName}"
         holder.termView.text ="Term:  ${policy.term}"
         holder.payModeView.text ="PayMode:  ${policy.payMode}"
         holder.branchView.text = "${policy.branchName}  (${policy.branchCode})"

@@ -1,10 +1,10 @@
 package app.insurance.mahalaxmilife.calculator.database
 
 import androidx.room.RoomDatabase
-import app.discount.model.DiscountMarker
+import app.discount.model.ProductRateDao
 
 abstract class ProductDatabase : RoomDatabase() {
-    abstract fun productDao(): DiscountMarker
+    abstract fun productDao(): ProductRateDao
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package app.insurance.mahalaxmilife.calculator.database
 
 import androidx.room.RoomDatabase
-import app.discount.model.PlanMarker
+import app.discount.model.RiderRateDao
 
 abstract class RiderDatabase : RoomDatabase() {
-    abstract fun riderDao(): PlanMarker
+    abstract fun riderDao(): RiderRateDao
 
     companion object {
 

@@ -33,7 +33,7 @@ import app.insurance.mahalaxmilife.calculator.model.CalculationParams
 import app.insurance.mahalaxmilife.calculator.model.PlanChilds
 import app.calculator.rates.BirthDateListener
 import app.calculator.rates.BirthDialogClickListener
-import app.calculator.rates.CalculateSuspend
+import app.calculator.rates.calculate
 import app.calculator.rates.MaturityDateListener
 import app.calculator.rates.MaturityDialogClickListener
 import app.calculator.rates.NumberPickerListener
@@ -72,15 +72,15 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
     var checkBoxes: ArrayList<CheckBox> = ArrayList()
     var selectedRiders: ArrayList<String> = ArrayList()
     var pickedAge = 0
-    var proposerAge = 0
+    var maturityAge = 0
     var policyTerm = 0
     var sumAssured = 0.0
-    var totalPremium = 0.0
+    var riderPremium = 0.0
 
     lateinit var planChildList: List<PlanChilds>
     lateinit var discountOverloads: List<DiscountOverload>
-    var productDatabase: ProductDatabase? = null
-    var riderDatabase: RiderDatabase? = null
+    lateinit var productDatabase: ProductDatabase
+    lateinit var riderDatabase: RiderDatabase
     lateinit var calcResponse: CalculationParams
 
 
@@ -169,10 +169,10 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
 
 
     fun updatePayingTerm() {
-        when (selectedPlan.planId) {
+        when (selectedPlan.planID) {
             151, 103, 201, 202, 301, 502 -> {
                 payingTermLayout.visibility = VISIBLE
-                if (selectedPlan.planId != 151) {
+                if (selectedPlan.planID != 151) {
                     payingTermTextView.text = "1"
                 } else {
                     // Plan 151 pays for half the policy term, using integer division: term 20
@@ -197,7 +197,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
         sumAssuredTextView.setHint(formatAmount(selectedPlan.minSumAssured!!) + " - " + formatAmount(selectedPlan.maxSumAssured!!))
         updatePayingTerm()
         // The proposer date of birth is shown only for plan 105.
-        if (selectedPlan.planId != 105) {
+        if (selectedPlan.planID != 105) {
             findViewById<LinearLayout>(ViewIds.proposerDobLayout).visibility = GONE
         } else {
             findViewById<LinearLayout>(ViewIds.proposerDobLayout).visibility = VISIBLE
@@ -216,16 +216,16 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 val checkBoxView: View = LayoutInflater.from(this).inflate(R.layout.layout_checkbox, null)
                 checkBoxLayout.addView(checkBoxView)
                 val checkBox: CheckBox = checkBoxView.findViewById(R.id.checkbox)
-                checkBox.text = rider.riderId
+                checkBox.text = rider.riderid
                 // checkBoxList keeps the same index order as riderList. checkBoxes holds the rider
                 // boxes only for the plan ids listed below.
                 checkBoxList.add(i, checkBox)
-                when (selectedPlan.planId) {
+                when (selectedPlan.planID) {
                     101, 103, 151, 551, 201, 202, 301, 502 -> checkBoxes.add(checkBox)
                 }
             }
 
-            when (selectedPlan.planId) {
+            when (selectedPlan.planID) {
                 101, 151, 551 -> {
                     // Plans 101, 151 and 551 pair the first two rider boxes through listeners that
                     // share checkBoxes. These plans must therefore have at least two riders, or
@@ -275,7 +275,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
         if (v === dobTextView) {
             // A plan must be picked first, because the allowed age range and the term rules depend
             // on planId.
-            if (selectedPlan.planId == null) {
+            if (selectedPlan.planID == null) {
                 Utils.showToast(this, "Choose a plan")
                 return
             }
@@ -301,7 +301,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 val fragmentManager: FragmentManager = supportFragmentManager
                 // The insured age is limited to 0 to 17 for plan 105 and to 0 to 60 for the other
                 // plans.
-                val agePickerDialog: AgePickerDialog = if (selectedPlan.planId != 105) AgePickerDialog(0, 60) else {
+                val agePickerDialog: AgePickerDialog = if (selectedPlan.planID != 105) AgePickerDialog(0, 60) else {
                     AgePickerDialog(0, 17)
                 }
                 agePickerDialog.valueChangeListener = this
@@ -320,7 +320,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 )
             }
         } else if (v === proposerDobTextView) {
-            if (selectedPlan.planId == null) {
+            if (selectedPlan.planID == null) {
                 Utils.showToast(this, "Choose a plan")
                 return
             }
@@ -390,7 +390,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 val planChildLists2: MutableList<CharSequence> = ArrayList()
                 start = selectedPlan.minTerm!!.toInt()
                 last = selectedPlan.maxTerm!!.toInt()
-                if (selectedPlan.planId != 105) {
+                if (selectedPlan.planID != 105) {
                     start = selectedPlan.minTerm!!.toInt()
                     last = selectedPlan.maxTerm!!.toInt()
                 } else {
@@ -428,7 +428,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 policyTermTextView.setText(start.toString())
                 if (start <= last) {
                     for (i in start..last) {
-                        when (selectedPlan.planId) {
+                        when (selectedPlan.planID) {
                             // Plan 151 offers only even terms and plan 551 only multiples of 5.
                             // For example, 10 to 20 gives 10, 12 … 20 for 151 and 10, 15, 20 for
                             // 551.
@@ -462,8 +462,8 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             if (Utils.isNetworkAvailable(this)) {
                 // Plan 151 has no paying-term picker because updatePayingTerm fixes it at half the
                 // term.
-                if (selectedPlan.planId != 151) {
-                    if (selectedPlan.planId != 103) {
+                if (selectedPlan.planID != 151) {
+                    if (selectedPlan.planID != 103) {
                         // Other plans offer two paying terms: 1, or the full policy term. Term 12
                         // offers "1" and "12".
                         val planChildLists = ArrayList<CharSequence>()
@@ -551,7 +551,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                     // Riders and the premium total are reset on each press, so repeated
                     // calculations do not add up.
                     selectedRiders.clear()
-                    totalPremium = 0.0
+                    riderPremium = 0.0
 
                     for (c in checkBoxList.indices) {
                         val checkBox = checkBoxList[c]
@@ -563,8 +563,8 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                     // The proposer-age rule applies only to plan 105 when at least one rider is
                     // ticked. proposerAge plus policyTerm may equal maxAgeAtMaturity but not
                     // exceed it.
-                    if (selectedPlan.planId == 105 && selectedRiders.size > 0) {
-                        if (proposerAge + policyTerm > selectedPlan.maxAgeAtMaturity!!) {
+                    if (selectedPlan.planID == 105 && selectedRiders.size > 0) {
+                        if (maturityAge + policyTerm > selectedPlan.maxAgeAtMaturity!!) {
                             Utils.showToast(this, "Proposer Age + term must be less than or equals to 65")
                             canCalculate = false
                         }
@@ -582,7 +582,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
 
                         // Premium calculation runs on a background coroutine
                         GlobalScope.launch {
-                            CalculateSuspend(this@CalculatorActivity).OnResume()
+                            calculate()
                         }
                     }
                 }

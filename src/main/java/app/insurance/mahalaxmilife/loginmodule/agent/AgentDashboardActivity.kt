@@ -21,6 +21,11 @@ import app.agent.summary.AgentSummary
 import app.agent.summary.BankInfo
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import app.agent.dashboard.bottomsheet.InfoBottomSheet
+import app.agent.dashboard.AgentCreditCoroutine
+import app.agent.dashboard.AgentSummaryCoroutine
+import app.agent.dashboard.CreditLimitUpdater
+import app.agent.dashboard.DashboardClickListener
+import app.agent.dashboard.SummaryCountUpdater
 import app.login.model.AgentModel
 import app.network.AppPrefs
 import kotlinx.android.synthetic.main.activity_agent_dashboard.*

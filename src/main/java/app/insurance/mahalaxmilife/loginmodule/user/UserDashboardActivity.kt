@@ -52,7 +52,7 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun showLogoutDialog() {
+    internal fun showLogoutDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Logout?")
         builder.setMessage("Do you want to logout?")
@@ -61,7 +61,7 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener {
         // reads them. finishAffinity then closes this activity and those below it in the task, so
         // Back cannot return to the session.
         builder.setPositiveButton("Yes") { _: DialogInterface?, _: Int ->
-            AppPrefs.editor.clear().commit()
+            AppPrefs.prefsEditor!!.clear().commit()
             val goLogin = Intent(applicationContext, MainActivity::class.java)
             startActivity(goLogin)
             finishAffinity()

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiFactory
 import app.network.AppPrefs
 import app.insurance.mahalaxmilife.R
+import app.insurance.agent.policy.DownlinePolicyUpdater
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import app.login.model.AgentCredentials
 import com.google.gson.Gson

@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.resources.ids.ViewIds
-import app.login.changepassword.ChangePasswordCoroutine
-import app.insurance.core.loginmodule.login.view_model.AuthViewModel
+import app.login.changepassword.submitChange
+import app.insurance.mahalaxmilife.loginmodule.login.view_model.AuthViewModel
 import app.insurance.mahalaxmilife.R
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +90,7 @@ class ChangePasswordActivity : AppCompatActivity() {
             }
             if (result)
                 // The coroutine holds the activity and can outlive it.
-                GlobalScope.launch(block = ChangePasswordCoroutine(c, null))
+                GlobalScope.launch { c.submitChange() }
         }
     }
 }

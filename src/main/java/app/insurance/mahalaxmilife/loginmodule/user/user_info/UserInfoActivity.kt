@@ -8,29 +8,31 @@ import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
 import app.insurance.ui.binding.SummaryBindingBase
 import app.insurance.mahalaxmilife.loginmodule.user.view_model.UserViewModel
+import app.userinfo.SummaryModel
+import app.userinfo.UserInfoBindTask
+import app.userinfo.UserInfoFetchCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class UserInfoActivity : AppCompatActivity(){
     
-    private val userViewModel : UserViewModel by lazy {
+    internal val userViewModel : UserViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(UserViewModel::class.java)
     }
     
-    private lateinit var binding : SummaryBindingBase
+    lateinit var userInfoBinding : SummaryBindingBase
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be assigned before the coroutine below can deliver data to bind.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info)
+        userInfoBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_info)
         
         
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         
         // Loads the user's details in the background and binds them on the UI thread
         GlobalScope.launch {
-            val userInfo = userViewModel.getUserInfo()
-            showUserInfo(this@UserInfoActivity, userInfo)
+            UserInfoFetchCoroutine(this@UserInfoActivity).fetch()
         }
         
     }
@@ -51,7 +53,7 @@ class UserInfoActivity : AppCompatActivity(){
          * This is called off the main thread. Binding to views has to run on the UI thread, so the
          * work goes through runOnUiThread.
          */
-        fun showUserInfo(cont: UserInfoActivity, data: SummaryModel) {
+        fun showUserInfo(cont: UserInfoActivity, data: SummaryModel?) {
             val task = UserInfoBindTask(cont,data)
             cont.runOnUiThread(task)
         }
