@@ -55,7 +55,7 @@ public class SplashActivityTest {
     }
 
     /** Advances the main looper's clock (the splash waits 2 s after the seed) until a start. */
-    static Intent awaitStarted(android.app.Activity from) throws InterruptedException {
+    public static Intent awaitStarted(android.app.Activity from) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -67,7 +67,7 @@ public class SplashActivityTest {
     }
 
     /** Room refuses queries on the main thread, which is the test's thread here. */
-    static <T> T offMain(Callable<T> query) throws Exception {
+    public static <T> T offMain(Callable<T> query) throws Exception {
         return Executors.newSingleThreadExecutor().submit(query).get();
     }
 }

@@ -1,0 +1,74 @@
+package app.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.network.AppPrefs;
+import insurer.InsurerServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Runs the app's jobs in tests against the replacement server (stubs/server). */
+public final class Jobs {
+    private Jobs() {
+    }
+
+    /**
+     * Starts the replacement server (fresh data) and points the app's three addresses at it. Call
+     * after Robolectric made the app (MyApplication sets AppPrefs.pref).
+     */
+    public static String pointAtServer() {
+        String base = InsurerServer.start();
+        AppPrefs.INSTANCE.getPref().edit()
+                .putString("backup_api_url", base + "backup/api/")
+                .putString("token_api_url", base + "token/api/")
+                .putString("web_login_url", base + "web/")
+                .commit();
+        return base;
+    }
+
+    /**
+     * Runs the main looper 50 ms of its clock at a time (so posted delays elapse) and sleeps a little
+     * until {@code done}; fails after 20 s.
+     */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("not done after 20 s");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted");
+            }
+        }
+    }
+
+    /** Builds and sets up the activity that {@code from} started last, with its intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            fail(from.getClass().getSimpleName() + " started no activity");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
