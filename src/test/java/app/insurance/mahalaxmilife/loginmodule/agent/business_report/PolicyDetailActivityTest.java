@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.agent.summary.Policy;
 import app.insurance.mahalaxmilife.R;
@@ -40,7 +40,7 @@ public class PolicyDetailActivityTest {
     }
 
     private static PolicyDetailActivity open(boolean user) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PolicyDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PolicyDetailActivity.class)
                 .putExtra("policy", policy());
         if (user) {
             intent.putExtra("USER", true);
