@@ -1,0 +1,29 @@
+package app.calculator.dialogs;
+
+import static org.junit.Assert.assertEquals;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+
+/** Bikram Sambat to Gregorian conversion across the years the nepyear spinner offers. */
+public class CalcHelperTest {
+
+    private final CalcHelper helper = new CalcHelper();
+
+    @Test
+    public void convertsBsDatesToTheirAdDates() {
+        assertEquals(new LocalDate(1943, 4, 14), helper.toGregorian(2000, 1, 1));
+        assertEquals(new LocalDate(1983, 8, 31), helper.toGregorian(2040, 5, 15));
+        assertEquals(new LocalDate(1997, 1, 13), helper.toGregorian(2053, 9, 29));
+        assertEquals(new LocalDate(2024, 4, 12), helper.toGregorian(2080, 12, 30));
+        assertEquals(new LocalDate(2026, 4, 14), helper.toGregorian(2083, 1, 1));
+    }
+
+    @Test
+    public void yearMonthAndDayComeFromTheSameDate() {
+        // 10 Aswin 2047 BS is 26 September 1990.
+        assertEquals(1990, helper.convertYear(2047, 6, 10));
+        assertEquals(9, helper.convertMonth(2047, 6, 10));
+        assertEquals(26, helper.convertDay(2047, 6, 10));
+    }
+}

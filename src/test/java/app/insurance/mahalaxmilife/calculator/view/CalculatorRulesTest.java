@@ -1,0 +1,134 @@
+package app.insurance.mahalaxmilife.calculator.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.calculator.dialogs.DateDialogHelper;
+import app.discount.model.DiscountOverload;
+import app.insurance.mahalaxmilife.R;
+
+/** The calculator's rules: sum assured checks, rider exclusions, pay-mode rates, term lists, BS dates. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorRulesTest {
+
+    private CalculatorActivity calc;
+
+    @Before
+    public void openCalculator() {
+        calc = CalcSteps.open();
+    }
+
+    @Test
+    public void sumAssuredOutsideThePlanOrNotInTensOfThousandsIsRefused() {
+        CalcSteps.pickPlan(calc, "Endowment Plan");
+        CalcSteps.pickAge(calc, 30);
+        CalcSteps.calculate(calc, "40000");
+        assertEquals("Please Select Sum Assured between 50000 - 5000000 ", ShadowToast.getTextOfLatestToast());
+        CalcSteps.calculate(calc, "5010000");
+        assertEquals("Please Select Sum Assured between 50000 - 5000000 ", ShadowToast.getTextOfLatestToast());
+        CalcSteps.calculate(calc, "155000");
+        assertEquals("Please Select Sum Assured that is divisible by 10000", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void pairedRidersExcludeEachOtherAndLimitedPlansTakeOne() {
+        CalcSteps.pickPlan(calc, "Endowment Plan");
+        CalcSteps.rider(calc, "ADB").performClick();
+        CalcSteps.rider(calc, "ADTPD").performClick();
+        assertFalse(CalcSteps.rider(calc, "ADB").isChecked());
+        CalcSteps.rider(calc, "ADB").performClick();
+        assertFalse(CalcSteps.rider(calc, "ADTPD").isChecked());
+
+        CalcSteps.pickPlan(calc, "Limited Pay Endowment Plan");
+        CalcSteps.rider(calc, "ADB").performClick();
+        CalcSteps.rider(calc, "CI").performClick();
+        assertTrue(CalcSteps.rider(calc, "ADB").isChecked());
+        assertFalse(CalcSteps.rider(calc, "CI").isChecked());
+    }
+
+    @Test
+    public void payModeDiscountSubtractsAndLoadingAdds() {
+        DiscountOverload yearly = new DiscountOverload();
+        yearly.setType("D");
+        yearly.setPercent(2.0);
+        assertEquals(980.0, calc.applyDiscount(1000.0, yearly), 1e-9);
+        DiscountOverload monthly = new DiscountOverload();
+        monthly.setType("L");
+        monthly.setPercent(2.5);
+        assertEquals(1025.0, calc.applyDiscount(1000.0, monthly), 1e-9);
+    }
+
+    @Test
+    public void termListsFollowThePlanRules() {
+        CalcSteps.pickPlan(calc, "Child Endowment Plan");
+        CalcSteps.pickAge(calc, 12);
+        assertEquals(range(6, 23), CalcSteps.listOffered(calc, R.id.tv_policy_term));
+        CalcSteps.pickAge(calc, 5);
+        assertEquals(range(13, 25), CalcSteps.listOffered(calc, R.id.tv_policy_term));
+
+        CalcSteps.pickPlan(calc, "Half Pay Endowment Plan");
+        CalcSteps.pick(calc, R.id.tv_policy_term, "14");
+        assertEquals(Arrays.asList("10", "12", "14", "16"), CalcSteps.listOffered(calc, R.id.tv_policy_term));
+        assertEquals("7", ((TextView) calc.findViewById(R.id.tv_paying_term)).getText().toString());
+
+        CalcSteps.pickPlan(calc, "Single Premium Plan");
+        assertEquals(Arrays.asList("10", "15", "20"), CalcSteps.listOffered(calc, R.id.tv_policy_term));
+
+        CalcSteps.pickPlan(calc, "Limited Pay Endowment Plan");
+        CalcSteps.pick(calc, R.id.tv_policy_term, "12");
+        assertEquals(Arrays.asList("1", "5"), CalcSteps.listOffered(calc, R.id.tv_paying_term));
+        CalcSteps.pick(calc, R.id.tv_policy_term, "15");
+        assertEquals(Arrays.asList("1", "5", "10"), CalcSteps.listOffered(calc, R.id.tv_paying_term));
+    }
+
+    @Test
+    public void bsBirthDateGivesTheAgeOfTheSameAdDate() {
+        CalcSteps.pickPlan(calc, "Endowment Plan");
+        calc.findViewById(R.id.bs).performClick();
+        calc.findViewById(R.id.dateCalendar).performClick();
+        AlertDialog dialog = CalcSteps.latestDialog();
+        select(dialog.findViewById(R.id.year), "2047");
+        select(dialog.findViewById(R.id.month), "6");
+        select(dialog.findViewById(R.id.day), "10");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CalcSteps.latestDialog();
+        // 10 Aswin 2047 BS is 26 September 1990.
+        assertEquals(DateDialogHelper.INSTANCE.calculateAge(1990, 9, 26), calc.getPickedAge());
+    }
+
+    private static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    private static java.util.List<String> range(int first, int last) {
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (int i = first; i <= last; i++) {
+            items.add(String.valueOf(i));
+        }
+        return items;
+    }
+}
