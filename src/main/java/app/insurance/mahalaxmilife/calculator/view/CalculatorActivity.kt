@@ -561,10 +561,10 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                     }
                     var canCalculate = true
                     // The proposer-age rule applies only to plan 105 when at least one rider is
-                    // ticked. proposerAge plus policyTerm may equal maxAgeAtMaturity but not
-                    // exceed it.
+                    // ticked. The proposer's age (maturityAge) plus the chosen policy term may
+                    // equal maxAgeAtMaturity but not exceed it.
                     if (selectedPlan.planID == 105 && selectedRiders.size > 0) {
-                        if (maturityAge + policyTerm > selectedPlan.maxAgeAtMaturity!!) {
+                        if (maturityAge + policyTermTextView.text.toString().toInt() > selectedPlan.maxAgeAtMaturity!!) {
                             Utils.showToast(this, "Proposer Age + term must be less than or equals to 65")
                             canCalculate = false
                         }

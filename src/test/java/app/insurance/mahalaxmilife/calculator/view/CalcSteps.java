@@ -69,8 +69,13 @@ final class CalcSteps {
 
     /** Chooses "Age", taps the birth date field and sets the age picker to this age. */
     static void pickAge(CalculatorActivity activity, int age) {
+        pickAge(activity, R.id.dateCalendar, age);
+    }
+
+    /** The same for the insured's or (proposerdateCalendar) the proposer's field. */
+    static void pickAge(CalculatorActivity activity, int field, int age) {
         activity.findViewById(R.id.age).performClick();
-        activity.findViewById(R.id.dateCalendar).performClick();
+        activity.findViewById(field).performClick();
         AlertDialog dialog = latestDialog();
         NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
         picker.setValue(age);

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,18 @@ public class CalculatorRulesTest {
         assertEquals("Please Select Sum Assured between 50000 - 5000000 ", ShadowToast.getTextOfLatestToast());
         CalcSteps.calculate(calc, "155000");
         assertEquals("Please Select Sum Assured that is divisible by 10000", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void childPlanRiderNeedsProposerAgePlusTermWithinMaturityAge() {
+        CalcSteps.pickPlan(calc, "Child Endowment Plan");
+        CalcSteps.pickAge(calc, 5);
+        CalcSteps.pick(calc, R.id.tv_policy_term, "20");
+        CalcSteps.pickAge(calc, R.id.proposerdateCalendar, 50);
+        CalcSteps.rider(calc, "PWB").performClick();
+        CalcSteps.calculate(calc, "500000");
+        assertEquals("Proposer Age + term must be less than or equals to 65", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(calc).getNextStartedActivity());
     }
 
@@ -109,7 +124,7 @@ public class CalculatorRulesTest {
         select(dialog.findViewById(R.id.month), "6");
         select(dialog.findViewById(R.id.day), "10");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        CalcSteps.latestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         // 10 Aswin 2047 BS is 26 September 1990.
         assertEquals(DateDialogHelper.INSTANCE.calculateAge(1990, 9, 26), calc.getPickedAge());
     }
@@ -124,8 +139,8 @@ public class CalculatorRulesTest {
         throw new AssertionError("no " + item);
     }
 
-    private static java.util.List<String> range(int first, int last) {
-        java.util.List<String> items = new java.util.ArrayList<>();
+    private static List<String> range(int first, int last) {
+        List<String> items = new ArrayList<>();
         for (int i = first; i <= last; i++) {
             items.add(String.valueOf(i));
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -21,9 +22,14 @@ import app.insurance.mahalaxmilife.MainActivity;
 import app.insurance.mahalaxmilife.R;
 import app.insurance.mahalaxmilife.loginmodule.agent.agent_info.AgentInfoActivity;
 import app.insurance.mahalaxmilife.loginmodule.login.change_password.ChangePasswordActivity;
+import app.login.model.AgentLoginRequest;
 import app.login.model.AgentModel;
+import app.network.ApiFactory;
 import app.network.AppPrefs;
 import app.testing.Jobs;
+
+import kotlinx.coroutines.Deferred;
+import retrofit2.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +85,10 @@ public class AgentDashboardActivityTest {
         assertEquals("Password Change Successful", ShadowToast.getTextOfLatestToast());
 
         // The server now takes the new password.
-        AgentLogin.dashboard(AgentLogin.CODE, "fresh789");
+        Deferred<Response<AgentModel>> login = ApiFactory.INSTANCE.createTokenApi()
+                .verifyAgent(new AgentLoginRequest(AgentLogin.CODE, "fresh789"));
+        Jobs.waitUntil(login::isCompleted);
+        assertEquals("100", login.getCompleted().body().responseCode);
     }
 
     @Test
@@ -87,6 +96,7 @@ public class AgentDashboardActivityTest {
         AgentDashboardActivity dashboard = AgentLogin.dashboard();
         sheet(dashboard).findViewById(R.id.bottom_logout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MainActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
@@ -100,6 +110,7 @@ public class AgentDashboardActivityTest {
         dashboard.onBackPressed();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(ask.isShowing());
         assertFalse(dashboard.isFinishing());
