@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import app.garvevan.model.GarveVanResponse;
 import app.insurance.mahalaxmilife.R;
 import app.insurance.ui.binding.PayBinding;
 import app.login.model.UserCredentials;
@@ -116,5 +119,19 @@ public class GarveVanActivityTest {
         stale.findViewById(R.id.btn_forward).performClick();
         Jobs.waitUntil(() -> "Only a pending policy can be forwarded".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(stale.isFinishing());
+    }
+
+    @Test
+    public void paidPolicyOffersNeitherForwardNorPay() {
+        GarveVanResponse paid = new GarveVanResponse();
+        paid.registerNo = "ONL-0001";
+        paid.createdDate = "2026-12-01";
+        paid.applicationStatus = "Forwarded";
+        paid.paymentStatus = "Paid";
+        GarveVanDetailActivity detail = Robolectric.buildActivity(GarveVanDetailActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), GarveVanDetailActivity.class)
+                        .putExtra("policy", paid)).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_forward).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
     }
 }
