@@ -42,7 +42,7 @@ class RateResultsCoroutine(private val activity: CalculatorActivity) {
                     riderRate = run {
                         when (activity.selectedPlan.planID) {
                             551 -> return@run activity.riderDatabase.riderDao().findRiders(activity.selectedPlan.planID!!, activity.pickedAge, activity.policyTerm, activity.selectedRiders[i])
-                            // Plan 105 passes activity.payingTerm where the other plans pass the
+                            // Plan 105 passes the paying term where the other plans pass the
                             // age.
                             105 -> return@run activity.riderDatabase.riderDao().findRiders(activity.selectedPlan.planID!!, activity.payingTermTextView.text.toString().toInt(), activity.policyTerm, activity.selectedRiders[i])
                             103, 201, 202, 301, 502 -> {

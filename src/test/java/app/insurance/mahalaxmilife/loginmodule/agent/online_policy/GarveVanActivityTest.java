@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.garvevan.model.GarveVanResponse;
 import app.insurance.mahalaxmilife.R;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online policies against the replacement server: list, forward, pay, a refused forward. */
@@ -129,7 +129,7 @@ public class GarveVanActivityTest {
         paid.applicationStatus = "Forwarded";
         paid.paymentStatus = "Paid";
         GarveVanDetailActivity detail = Robolectric.buildActivity(GarveVanDetailActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), GarveVanDetailActivity.class)
+                new Intent(RuntimeEnvironment.getApplication(), GarveVanDetailActivity.class)
                         .putExtra("policy", paid)).setup().get();
         assertEquals(View.GONE, detail.findViewById(R.id.btn_forward).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
