@@ -420,7 +420,12 @@ public final class InsurerServer {
         JsonArray out = new JsonArray();
         for (JsonObject p : objects(list("policies"))) {
             if (test.of(p)) {
-                out.add(publicCopy(p));
+                JsonObject copy = publicCopy(p).getAsJsonObject();
+                JsonObject holder = find("clients", "clientId", str(p, "policyHolderId"));
+                if (holder != null) {
+                    copy.addProperty("name", str(holder, "firstName") + " " + str(holder, "lastName"));
+                }
+                out.add(copy);
             }
         }
         return out;

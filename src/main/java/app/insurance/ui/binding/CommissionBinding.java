@@ -203,18 +203,18 @@ public class CommissionBinding extends LinearBindingBase {
             policyTotalValue = item.totalValue;
             // read agentSummaryModelPolicy.note
             policyNote = item.note;
-            // read agentSummaryModelPolicy.plan
-            policyPlan = item.plan;
+            // read agentSummaryModelPolicy.planName
+            policyPlan = item.planName;
             // read agentSummaryModelPolicy.year
             policyYear = item.year;
             // read agentSummaryModelPolicy.rate
             policyRate = item.rate;
             // read agentSummaryModelPolicy.term
             policyTerm = item.term;
-            // read agentSummaryModelPolicy.mode
-            policyMode = item.mode;
-            // read agentSummaryModelPolicy.sum
-            policySum = item.sum;
+            // read agentSummaryModelPolicy.payMode
+            policyMode = item.payMode;
+            // read agentSummaryModelPolicy.sumAssured
+            policySum = item.sumAssured;
             // read agentSummaryModelPolicy.total
             policyTotal = item.total;
             // read agentSummaryModelPolicy.day

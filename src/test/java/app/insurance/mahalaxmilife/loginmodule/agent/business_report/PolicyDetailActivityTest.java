@@ -26,11 +26,11 @@ public class PolicyDetailActivityTest {
     private static Policy policy() {
         Policy p = new Policy();
         p.name = "Hari Bahadur Thapa";
-        p.plan = "Evergreen Endowment Plan";
+        p.planName = "Evergreen Endowment Plan";
         p.premium = "26500";
         p.term = "20";
-        p.mode = "Yearly";
-        p.sum = "500000";
+        p.payMode = "Yearly";
+        p.sumAssured = "500000";
         p.rate = "12";
         p.commissionValue = "3180";
         p.commissionUnit = "NPR";
