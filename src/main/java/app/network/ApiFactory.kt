@@ -58,7 +58,7 @@ object ApiFactory {
         b.addInterceptor(BackupInterceptor())
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl(AppPrefs.pref.getString("backup_api_url", "http://203.0.113.10:1010/api/")!!)
+            .baseUrl(AppPrefs.settings.getString("backup_api_url", "http://203.0.113.10:1010/api/")!!)
             .client(b.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -87,7 +87,7 @@ object ApiFactory {
 
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl(AppPrefs.pref.getString("token_api_url", "http://203.0.113.10:1500/api/")!!)
+            .baseUrl(AppPrefs.settings.getString("token_api_url", "http://203.0.113.10:1500/api/")!!)
             .client(b.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())

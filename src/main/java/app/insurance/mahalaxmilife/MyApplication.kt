@@ -10,5 +10,6 @@ class MyApplication : Application() {
         // This runs before any activity, so AppPrefs is ready before any screen reads it.
         AppPrefs.pref = getSharedPreferences("app.agentmodule", Context.MODE_PRIVATE)
         AppPrefs.prefsEditor = AppPrefs.pref.edit()
+        AppPrefs.settings = getSharedPreferences("app.settings", Context.MODE_PRIVATE)
     }
 }

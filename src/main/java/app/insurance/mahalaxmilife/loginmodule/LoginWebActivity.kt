@@ -19,7 +19,7 @@ class LoginWebActivity : AppCompatActivity() {
         webView.settings.setGeolocationEnabled(true)
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.domStorageEnabled = true
-        webView.loadUrl(AppPrefs.pref.getString("web_login_url", "http://203.0.113.10/")!!)
+        webView.loadUrl(AppPrefs.settings.getString("web_login_url", "http://203.0.113.10/")!!)
     }
 
 

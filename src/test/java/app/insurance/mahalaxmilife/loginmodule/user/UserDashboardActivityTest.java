@@ -75,7 +75,7 @@ public class UserDashboardActivityTest {
     }
 
     @Test
-    public void logoutAsksThenClearsPreferencesAndReturnsToMenu() {
+    public void logoutAsksThenClearsTheSessionAndALoginAfterItStillReachesTheServer() {
         sheetRow(R.id.bottom_logout).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -91,5 +91,9 @@ public class UserDashboardActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
+
+        // The server addresses survive the logout: the next login reaches the same server.
+        login(POLICY, PASSWORD);
+        assertEquals("CL2001", AppPrefs.INSTANCE.getPref().getString("client_id", null));
     }
 }
