@@ -33,20 +33,20 @@ public class CalculatorActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
         CalcSteps.pickPlan(calc, "Limited Pay Endowment Plan");
-        CalcSteps.pickAge(calc, 30);
+        CalcSteps.pickAge(calc, 45);
         CalcSteps.pick(calc, R.id.tv_policy_term, "12");
         CalcSteps.pick(calc, R.id.tv_paying_term, "5");
         CalcSteps.rider(calc, "CI").performClick();
         CalcSteps.calculate(calc, "1000000");
 
         Activity result = open(calc);
-        // Rate 216.2 (age 30, term 12, paying 5) less the 1.0 sum-assured discount: basic 215,200.
+        // Rate 223.7 (age 45, term 12, paying 5) less the 1.0 sum-assured discount: basic 222,700.
         // CI rider 2.5 per thousand: 2,500. Yearly 2% off the basic plus the rider; half-yearly
         // 1% off both; quarterly 1% and monthly 2.5% loading on both.
-        assertEquals("213396", text(result, R.id.yearly_val));
-        assertEquals("107762", text(result, R.id.half_val));
-        assertEquals("54969", text(result, R.id.quarter_val));
-        assertEquals("18595", text(result, R.id.month_val));
+        assertEquals("220746", text(result, R.id.yearly_val));
+        assertEquals("111474", text(result, R.id.half_val));
+        assertEquals("56863", text(result, R.id.quarter_val));
+        assertEquals("19236", text(result, R.id.month_val));
         assertEquals("Paying Term : 5 years", text(result, R.id.tv_paying_term));
         assertEquals("CI", text(result, R.id.tv_riders_benefits));
     }
