@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * <p>
  * One port on 127.0.0.1 serves all three under path prefixes: {@code /backup/api/} (the backup
  * API), {@code /token/api/} (the token API) and {@code /web/} (the login page). The app finds them
- * through AppPrefs.pref keys "backup_api_url", "token_api_url" and "web_login_url".
+ * through AppPrefs.settings keys "backup_api_url", "token_api_url" and "web_login_url".
  * <p>
  * State (API users, agents, policyholders, policies, proposals, credit requests and the lists) comes
  * from insurer-data.json beside this file, reloaded on every {@link #start()}, and the calls work on
@@ -214,7 +214,7 @@ public final class InsurerServer {
             case "getPoliciesByClient":
                 return post(method, () -> json(policies(p -> eq(p, "policyHolderId", str(obj(body), "ClientId")))));
             case "getPoliciesByAgent":
-                return post(method, () -> json(policies(p -> eq(p, "agentCode", str(obj(body), "agentCode")))));
+                return post(method, () -> json(agentPolicies(p -> eq(p, "agentCode", str(obj(body), "agentCode")))));
             case "getPoliciesSummaryByAgent":
                 return post(method, () -> policiesSummary(obj(body)));
             case "getRenewalPendingPoliciesAgent":
@@ -431,6 +431,37 @@ public final class InsurerServer {
         return out;
     }
 
+    /**
+     * The agent's view of policies: each row also carries its commission section. The data holds the
+     * rate (%), bonus, fee and note; the rest follows from the row: commission = premium x rate / 100,
+     * total = commission + bonus, amount = total - fee, total value = premium x paid installments,
+     * and year, month and day are those of the issue date.
+     */
+    private static JsonArray agentPolicies(Test test) {
+        JsonArray out = policies(test);
+        for (JsonObject row : objects(out)) {
+            JsonObject p = find("policies", "policyNo", str(row, "policyNo"));
+            double premium = num(str(p, "premium"));
+            double commission = premium * num(str(p, "_rate")) / 100;
+            double total = commission + num(str(p, "_bonus"));
+            String[] issued = str(p, "_issueDate").split("-");
+            row.addProperty("rate", str(p, "_rate"));
+            row.addProperty("bonus", str(p, "_bonus"));
+            row.addProperty("fee", str(p, "_fee"));
+            row.addProperty("note", str(p, "_note"));
+            row.addProperty("commissionValue", amount(commission));
+            row.addProperty("commissionUnit", "NPR");
+            row.addProperty("total", amount(total));
+            row.addProperty("amount", amount(total - num(str(p, "_fee"))));
+            row.addProperty("totalValue", amount(premium * num(str(p, "_paidInstallments"))));
+            row.addProperty("totalUnit", "NPR");
+            row.addProperty("year", issued[0]);
+            row.addProperty("month", issued[1]);
+            row.addProperty("day", issued[2]);
+        }
+        return out;
+    }
+
     private static JsonObject clientOfPolicy(String policyNo) {
         JsonObject p = find("policies", "policyNo", policyNo);
         return p == null ? null : find("clients", "clientId", str(p, "policyHolderId"));
@@ -513,7 +544,7 @@ public final class InsurerServer {
         String code = str(req, "agentCode");
         LocalDate from = date(str(req, "fromDate"));
         LocalDate to = date(str(req, "toDate"));
-        return json(policies(p -> eq(p, "agentCode", code) && within(date(str(p, "_issueDate")), from, to)));
+        return json(agentPolicies(p -> eq(p, "agentCode", code) && within(date(str(p, "_issueDate")), from, to)));
     }
 
     /**

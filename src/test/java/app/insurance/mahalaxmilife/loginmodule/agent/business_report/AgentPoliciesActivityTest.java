@@ -1,9 +1,12 @@
 package app.insurance.mahalaxmilife.loginmodule.agent.business_report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import app.agent.summary.Policy;
 import app.insurance.mahalaxmilife.R;
 import app.insurance.mahalaxmilife.loginmodule.agent.AgentDashboardActivity;
 import app.insurance.mahalaxmilife.loginmodule.agent.AgentLogin;
+import app.insurance.ui.binding.CommissionBinding;
 import app.testing.Jobs;
 
 import org.junit.Test;
@@ -34,8 +38,20 @@ public class AgentPoliciesActivityTest {
         assertEquals("101-0001", ((TextView) row.itemView.findViewById(R.id.tv_policy_no)).getText().toString());
 
         row.itemView.performClick();
-        Intent detail = shadowOf(policies).getNextStartedActivity();
-        assertEquals(PolicyDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("101-0001", ((Policy) detail.getParcelableExtra("policy")).policyNo);
+        PolicyDetailActivity detail = Jobs.next(policies);
+        assertEquals("101-0001", ((Policy) detail.getIntent().getParcelableExtra("policy")).policyNo);
+
+        // The commission section: premium 26500 at the data's rate of 12 % gives 3180.
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup section = detail.findViewById(R.id.layout_commission);
+        CommissionBinding b = (CommissionBinding) ((ViewGroup) detail.findViewById(android.R.id.content))
+                .getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("12 %", b.rateText.getText().toString());
+        assertEquals("3180 NPR", b.commissionText.getText().toString());
+        assertEquals(View.VISIBLE, section.getVisibility());
+        for (TextView shown : new TextView[] {b.bonusText, b.totalText, b.yearText, b.monthText, b.dayText,
+                b.noteText, b.feeText, b.amountText, b.totalAmountText}) {
+            assertFalse(shown.getText().toString().isEmpty() || shown.getText().toString().contains("null"));
+        }
     }
 }
