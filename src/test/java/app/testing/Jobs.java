@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.network.AppPrefs;
+import com.squareup.picasso.PicassoProvider;
 import insurer.InsurerServer;
 
 import java.time.Duration;
@@ -21,12 +22,14 @@ public final class Jobs {
     }
 
     /**
-     * Starts the replacement server (fresh data) and points the app's three addresses at it. Call
-     * after Robolectric made the app (MyApplication sets AppPrefs.pref).
+     * Does the host's part before any screen opens: installs the manifest's Picasso provider, as
+     * Android does, starts the replacement server (fresh data) and points the app's three addresses
+     * at it. Call after Robolectric made the app (MyApplication sets AppPrefs).
      */
     public static String pointAtServer() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "app.insurance.mahalaxmilife.com.squareup.picasso");
         String base = InsurerServer.start();
-        AppPrefs.INSTANCE.getPref().edit()
+        AppPrefs.INSTANCE.getSettings().edit()
                 .putString("backup_api_url", base + "backup/api/")
                 .putString("token_api_url", base + "token/api/")
                 .putString("web_login_url", base + "web/")

@@ -13,14 +13,12 @@ import app.insurance.mahalaxmilife.utils.AdvancedWebView;
 import app.insurance.plan.model2.MainProduct;
 import app.insurance.plan.model2.Product;
 import app.testing.Jobs;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InsurancePlanActivityTest {
@@ -28,13 +26,6 @@ public class InsurancePlanActivityTest {
     @Before
     public void setUp() {
         Jobs.pointAtServer();
-        // The manifest has no PicassoProvider (AAR manifests are not merged here), so the group
-        // heading's Picasso.get() needs the instance that provider would give.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test in this sandbox
-        }
     }
 
     @Test
