@@ -69,37 +69,7 @@ public final class RiderRateDao implements RiderRateAccess {
         query.bindLong(5, term);
         // riderid is compared with LIKE, so % and _ inside it act as wildcards.
         query.bindString(6, riderid);
-        Cursor cursor = DBUtil.query(database, query, false);
-        RiderRate result;
-        try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int premiumRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premiumrate");
-            int maxPremiumTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxpremiumterm");
-            int minPremiumTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minpremiumterm");
-            int maxRiderTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxriderterm");
-            int minRiderTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minriderterm");
-            int maxAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxage");
-            int minAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minage");
-            int riderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riderid");
-            int planIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "planid");
-            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
-            // Only the first matching row is read; later matches are ignored.
-            if (cursor.moveToFirst()) {
-                result = new RiderRate(cursor.getInt(idIndex), cursor.getDouble(premiumRateIndex),
-                        cursor.getInt(maxPremiumTermIndex), cursor.getInt(minPremiumTermIndex),
-                        cursor.getInt(maxRiderTermIndex), cursor.getInt(minRiderTermIndex),
-                        cursor.getInt(maxAgeIndex), cursor.getInt(minAgeIndex),
-                        cursor.getString(riderIdIndex), cursor.getInt(planIdIndex),
-                        cursor.getInt(rowIdIndex));
-            } else {
-                result = null;
-            }
-        } finally {
-            // Runs even when reading the row throws, so the cursor never stays open.
-            cursor.close();
-            query.release();
-        }
-        return result;
+        return findFirst(query);
     }
 
     @Override
@@ -154,24 +124,35 @@ public final class RiderRateDao implements RiderRateAccess {
     private RiderRate findFirst(RoomSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false);
+        RiderRate result;
         try {
-            if (!cursor.moveToFirst()) {
-                return null;
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int premiumRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premiumrate");
+            int maxPremiumTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxpremiumterm");
+            int minPremiumTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minpremiumterm");
+            int maxRiderTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxriderterm");
+            int minRiderTermIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minriderterm");
+            int maxAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxage");
+            int minAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minage");
+            int riderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riderid");
+            int planIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "planid");
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+            // Only the first matching row is read; later matches are ignored.
+            if (cursor.moveToFirst()) {
+                result = new RiderRate(cursor.getInt(idIndex), cursor.getDouble(premiumRateIndex),
+                        cursor.getInt(maxPremiumTermIndex), cursor.getInt(minPremiumTermIndex),
+                        cursor.getInt(maxRiderTermIndex), cursor.getInt(minRiderTermIndex),
+                        cursor.getInt(maxAgeIndex), cursor.getInt(minAgeIndex),
+                        cursor.getString(riderIdIndex), cursor.getInt(planIdIndex),
+                        cursor.getInt(rowIdIndex));
+            } else {
+                result = null;
             }
-            return new RiderRate(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
-                    cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "premiumrate")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "maxpremiumterm")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "minpremiumterm")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "maxriderterm")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "minriderterm")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "maxage")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "minage")),
-                    cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "riderid")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "planid")),
-                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "rowid")));
         } finally {
+            // Runs even when reading the row throws, so the cursor never stays open.
             cursor.close();
             query.release();
         }
+        return result;
     }
 }
