@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,12 +42,10 @@ public class AgentPoliciesActivityTest {
 
         // The commission section: premium 26500 at the data's rate of 12 % gives 3180.
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup section = detail.findViewById(R.id.layout_commission);
-        CommissionBinding b = (CommissionBinding) ((ViewGroup) detail.findViewById(android.R.id.content))
-                .getChildAt(0).getTag(R.id.dataBinding);
+        CommissionBinding b = PolicyDetailActivityTest.binding(detail);
         assertEquals("12 %", b.rateText.getText().toString());
         assertEquals("3180 NPR", b.commissionText.getText().toString());
-        assertEquals(View.VISIBLE, section.getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_commission).getVisibility());
         for (TextView shown : new TextView[] {b.bonusText, b.totalText, b.yearText, b.monthText, b.dayText,
                 b.noteText, b.feeText, b.amountText, b.totalAmountText}) {
             assertFalse(shown.getText().toString().isEmpty() || shown.getText().toString().contains("null"));

@@ -50,7 +50,8 @@ public class PolicyDetailActivityTest {
         return activity;
     }
 
-    private static CommissionBinding binding(PolicyDetailActivity activity) {
+    /** The screen's data binding, as DataBindingUtil tags its root. */
+    static CommissionBinding binding(PolicyDetailActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (CommissionBinding) content.getChildAt(0).getTag(R.id.dataBinding);
     }
