@@ -11,7 +11,11 @@ import app.network.AppPrefs;
 import com.squareup.picasso.PicassoProvider;
 import insurer.InsurerServer;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -35,6 +39,36 @@ public final class Jobs {
                 .putString("web_login_url", base + "web/")
                 .commit();
         return base;
+    }
+
+    /** Points the app's two API addresses at a free port that nothing listens on, so requests fail. */
+    public static void pointAtNoServer() {
+        try (ServerSocket free = new ServerSocket(0)) {
+            String base = "http://127.0.0.1:" + free.getLocalPort() + "/";
+            AppPrefs.INSTANCE.getSettings().edit()
+                    .putString("backup_api_url", base)
+                    .putString("token_api_url", base)
+                    .commit();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs {@code step}, then fails if any thread dies of an exception within the next second. */
+    public static void noCrash(Runnable step) {
+        List<Throwable> died = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
+        try {
+            step.run();
+            long end = System.currentTimeMillis() + 1000;
+            waitUntil(() -> !died.isEmpty() || System.currentTimeMillis() > end);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        if (!died.isEmpty()) {
+            throw new AssertionError("a thread died", died.get(0));
+        }
     }
 
     /**

@@ -23,23 +23,14 @@ class BranchAdapter constructor(var branchList: List<Branch>) :
         holder.managerView.text = branch.branchMng
         holder.phoneView.text = branch.tel
 
-        // A field equal to the empty string hides its row view instead of showing a blank line.
-        if (branch.branchAdd.equals("")) {
-            holder.addressView.visibility = View.GONE
-        }
-        if (branch.branchName.equals("")) {
-            holder.nameView.visibility = View.GONE
-        }
-        if (branch.branchMng.equals("")) {
-            holder.managerView.visibility = View.GONE
-        }
+        // A field equal to the empty string hides its row view instead of showing a blank line. A
+        // recycled row shows again the views an earlier branch hid.
+        holder.addressView.visibility = if (branch.branchAdd.equals("")) View.GONE else View.VISIBLE
+        holder.nameView.visibility = if (branch.branchName.equals("")) View.GONE else View.VISIBLE
+        holder.managerView.visibility = if (branch.branchMng.equals("")) View.GONE else View.VISIBLE
         holder.emailView.text = branch.email
-        if (branch.tel.equals("")) {
-            holder.phoneView.visibility = View.GONE
-        }
-        if (branch.email.equals("")) {
-            holder.emailView.visibility = View.GONE
-        }
+        holder.phoneView.visibility = if (branch.tel.equals("")) View.GONE else View.VISIBLE
+        holder.emailView.visibility = if (branch.email.equals("")) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BranchViewHolder {

@@ -16,7 +16,9 @@ import app.network.ApiFactory
 import app.network.AppPrefs
 import app.resources.ids.ViewIds
 import com.google.android.material.textfield.TextInputEditText
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +28,7 @@ import kotlinx.coroutines.launch
 class AgentLoginFragment : Fragment() {
 
     lateinit var progressDialog: ProgressDialog
+    private var job: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_agent_login, container, false)
@@ -50,11 +53,16 @@ class AgentLoginFragment : Fragment() {
             if (isValid) {
                 progressDialog.show()
                 val request = AgentLoginRequest(agentCode.text.toString(), password.text.toString())
-                GlobalScope.launch {
+                job = GlobalScope.launch {
                     doAgentLogin(request)
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +78,12 @@ class AgentLoginFragment : Fragment() {
      * for the agent screens, the agent becomes the session and the dashboard opens.
      */
     private suspend fun doAgentLogin(request: AgentLoginRequest) {
-        val response = ApiFactory.createTokenApi().verifyAgent(request).await()!!
+        val response = try {
+            ApiFactory.createTokenApi().verifyAgent(request).await()!!
+        } catch (e: IOException) {
+            showMessage(e.message.toString())
+            return
+        }
         if (response.isSuccessful) {
             val agent = response.body()!!
             if (agent.responseCode.equals("100")) {

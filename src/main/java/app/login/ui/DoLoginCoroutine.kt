@@ -8,6 +8,7 @@ import app.resources.ids.ViewIds
 import app.login.model.PolicyLoginRequest
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
+import java.io.IOException
 
 /**
  * Logs in with a policy number and password read from the username and password fields. This needs
@@ -17,7 +18,13 @@ internal suspend fun LoginFragment.doLogin() {
     viewModel.run {
         val request = PolicyLoginRequest(requireView().findViewById<TextInputEditText>(ViewIds.et_username).text.toString(), requireView().findViewById<TextInputEditText>(ViewIds.et_user_password).text.toString())
 
-        val response = ApiFactory.createTokenApi().validateClient(request).await()
+        // A failed connection dismisses the progress dialog and shows the failure.
+        val response = try {
+            ApiFactory.createTokenApi().validateClient(request).await()
+        } catch (e: IOException) {
+            showMessage(e.message.toString())
+            return
+        }
         if (response.isSuccessful) {
             // If the HTTP status is successful but the body is empty, this throws.
             val userValidResponse = response.body()!!

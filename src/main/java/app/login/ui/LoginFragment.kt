@@ -15,6 +15,7 @@ import app.insurance.mahalaxmilife.loginmodule.user.registration.RegistrationAct
 import app.resources.ids.ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LoginFragment : Fragment() {
@@ -26,6 +27,7 @@ class LoginFragment : Fragment() {
     }
 
     lateinit var progressDialog: ProgressDialog
+    private var job: Job? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,9 +57,8 @@ class LoginFragment : Fragment() {
             }
             if (isValid) {
                 progressDialog.show()
-                // GlobalScope ties the login work to no lifecycle, so it keeps running after this
-                // view is destroyed.
-                GlobalScope.launch {
+                // onDestroyView cancels the login work, so no response reaches a detached fragment.
+                job = GlobalScope.launch {
                     doLogin()
                 }
 
@@ -75,6 +76,7 @@ class LoginFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        job?.cancel()
 
     }
 

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The policyholder's login on the PolicyHolder tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,15 @@ public class LoginFragmentTest {
 
         waitForToast("Invalid policy number or password");
         assertNull(shadowOf(screen).peekNextStartedActivity());
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgressAndSaysSo() {
+        Jobs.pointAtNoServer();
+        LoginFragment tab = holderTab(openLogin());
+        submit(tab, POLICY, PASSWORD);
+
+        Jobs.waitUntil(() -> !tab.progressDialog.isShowing() && ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

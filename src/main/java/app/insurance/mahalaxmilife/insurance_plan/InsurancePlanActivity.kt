@@ -14,13 +14,16 @@ import app.insurance.plan.ui.ProductClickListener
 import app.insurance.plan.ui.ProductListUpdater
 import app.network.ApiFactory
 import kotlinx.android.synthetic.main.activity_insurance_plan.*
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class InsurancePlanActivity : AppCompatActivity() {
 
     lateinit var plans: List<MainProduct>
+    private var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,11 +37,15 @@ class InsurancePlanActivity : AppCompatActivity() {
         val isConnected: Boolean = activeNetwork?.isConnected == true
         if (isConnected) {
 
-            // GlobalScope is not tied to this activity, so the request keeps running after the
-            // screen closes.
-            GlobalScope.launch() {
-                val branches: Response<ProductResponse> =
+            // GlobalScope is not tied to this activity, so onDestroy cancels the request. A failed
+            // connection is only printed, as a failed response is.
+            job = GlobalScope.launch() {
+                val branches: Response<ProductResponse> = try {
                     ApiFactory.createBackupApi().getProductList().await()
+                } catch (e: IOException) {
+                    println("error " + e.message)
+                    return@launch
+                }
                 if (branches.isSuccessful) {
                     // plans is set only on a successful response; reading it earlier throws
                     // UninitializedPropertyAccessException.
@@ -60,6 +67,11 @@ class InsurancePlanActivity : AppCompatActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job?.cancel()
+    }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if (item!!.getItemId() == android.R.id.home) {

@@ -1314,9 +1314,11 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
                     "\t\t\t\t<h3>Maximum Maturity Age</h3>\n" +
                     "\t\t\t\t<p>70 years nearest birthday</p>\n" +
                     "\t\t\t</li>\n" +
+                    "\t\t\t<li>\n" +
                     "\t\t\t\t<h3>Riders Available</h3>\n" +
                     "\t\t\t\t<p>ADB, TPD, PWB and CI</p>\n" +
                     "\t\t\t</li>\n" +
+                    "\t\t\t<li>\n" +
                     "\t\t\t\t<h3>Rider Term</h3>\n" +
                     "\t\t\t\t<p>Equal to Policy Term</p>\n" +
                     "\t\t\t</li>\n" +
@@ -1717,7 +1719,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
                     "\t\t\t\t<ul>\n" +
                     "\t\t\t\t\t<li>Permanently total Disabled or </li>\n" +
                     "\t\t\t\t\t<li>Irrecoverable and total loss of one eye sight or\n" +
-                    "\t\t\t\t\t<li>Loss of use or physical severance of one arm at or above wrist or loss of use or physical severance of one leg at or above the ankle. or\\n\"</li>\n" +
+                    "\t\t\t\t\t<li>Loss of use or physical severance of one arm at or above wrist or loss of use or physical severance of one leg at or above the ankle. or</li>\n" +
                     "\t\t\t\t\t<li> Complete loss of speech or </li>\n" +
                     "\t\t\t\t\t<li> Complete loss of hearing (both ear).</li>\n" +
                     "\t\t\t\t</ul>\n" +

@@ -38,6 +38,9 @@ public class BranchActivityTest {
         assertEquals("Anita Gurung", text(pokhara, R.id.manager));
         // Pokhara's e-mail is empty in the server's data
         assertEquals(View.GONE, pokhara.findViewById(R.id.email).getVisibility());
+        // The row that hid Pokhara's e-mail shows it again when it is reused for Kathmandu.
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(rows.getChildViewHolder(pokhara), 0);
+        assertEquals(View.VISIBLE, pokhara.findViewById(R.id.email).getVisibility());
     }
 
     private static String text(View row, int id) {

@@ -55,4 +55,10 @@ public class InsurancePlanActivityTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
         assertEquals(View.VISIBLE, page.getVisibility());
     }
+
+    @Test
+    public void lostConnectionDoesNotCrash() {
+        Jobs.pointAtNoServer();
+        Jobs.noCrash(() -> Robolectric.buildActivity(InsurancePlanActivity.class).setup());
+    }
 }

@@ -12,6 +12,7 @@ import app.userinfo.SummaryModel
 import app.userinfo.UserInfoBindTask
 import app.userinfo.UserInfoFetchCoroutine
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UserInfoActivity : AppCompatActivity(){
@@ -21,6 +22,7 @@ class UserInfoActivity : AppCompatActivity(){
     }
     
     lateinit var userInfoBinding : SummaryBindingBase
+    private lateinit var job: Job
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,13 +32,19 @@ class UserInfoActivity : AppCompatActivity(){
         
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         
-        // Loads the user's details in the background and binds them on the UI thread
-        GlobalScope.launch {
+        // Loads the user's details in the background and binds them on the UI thread; onDestroy
+        // cancels the load.
+        job = GlobalScope.launch {
             UserInfoFetchCoroutine(this@UserInfoActivity).fetch()
         }
         
     }
     
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             // The Up arrow behaves like Back.
