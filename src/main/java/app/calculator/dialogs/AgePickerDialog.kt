@@ -9,17 +9,26 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * The picker's range is fixed from these two values each time the dialog is created.
+ * The picker's range is fixed from these two values each time the dialog is created. A dialog that
+ * Android restores after rotation or process death is made without them or its listener, so it
+ * closes, and the field is tapped again.
  */
 class AgePickerDialog(
-    private var minValue: Int,
-    private var maxValue: Int
+    private var minValue: Int = 0,
+    private var maxValue: Int = 0
 ) : DialogFragment() {
     /**
      * This must be set before either button is pressed, because both buttons call it with a
      * non-null assertion.
      */
     var valueChangeListener: OnValueChangeListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (valueChangeListener == null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val picker = NumberPicker(activity)
@@ -37,14 +46,11 @@ class AgePickerDialog(
                 picker.value
             )
         }
-        // Cancel reports the picker's value the same way OK does.
+        // Cancel closes the dialog and keeps the earlier value.
         dialog.setNegativeButton(
             "CANCEL"
         ) { dialog: DialogInterface?, which: Int ->
-            valueChangeListener!!.onValueChange(
-                picker, picker.value,
-                picker.value
-            )
+            dialog!!.dismiss()
         }
         dialog.setView(picker)
 

@@ -37,7 +37,7 @@ object DateDialogHelper {
         // For example, 30 years 7 months returns 31, and 30 years 2 months returns 30.
         val years = period.years
         // The age counts one year more once six or more months of the current year have passed
-        return if (period.months >= 6 || period.months == month && period.days > day)
+        return if (period.months >= 6)
             years + 1
         else
             years

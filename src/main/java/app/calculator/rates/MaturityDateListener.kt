@@ -18,7 +18,7 @@ class MaturityDateListener(private val activity: CalculatorActivity) : DatePicke
         //calculate the age
         activity.maturityAge = DateDialogHelper.
                 calculateAge(year, month + 1, dayOfMonth)
-        println("Age : "+activity.pickedAge)
+        println("Age : "+activity.maturityAge)
 
     }
 }

@@ -124,11 +124,11 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
         riderDatabase = RiderDatabase.instance!!
 
         val `is` = resources.openRawResource(R.raw.planchilds)
-        // The "\A" delimiter makes Scanner return the whole stream as one token. An empty resource
-        // gives "", which Gson turns into null, so the raw file must hold a JSON array for the
-        // spread below.
-        val s: String = Scanner(`is`).useDelimiter("\\A").run {
-            if (hasNext()) next() else ""
+        // The "\A" delimiter makes Scanner return the whole stream as one token; use closes the
+        // scanner and its stream. An empty resource gives "", which Gson turns into null, so the
+        // raw file must hold a JSON array for the spread below.
+        val s: String = Scanner(`is`).useDelimiter("\\A").use {
+            if (it.hasNext()) it.next() else ""
         }
 
         val plans = Gson().fromJson(s, Array<PlanChilds>::class.java)
@@ -136,8 +136,8 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
         this.planChildList = Arrays.asList(*plans)
 
         val `is2` = resources.openRawResource(R.raw.discountoverload)
-        val s2: String = Scanner(`is2`).useDelimiter("\\A").run {
-            if (hasNext()) next() else ""
+        val s2: String = Scanner(`is2`).useDelimiter("\\A").use {
+            if (it.hasNext()) it.next() else ""
         }
 
         val discounts = Gson().fromJson(s2, Array<DiscountOverload>::class.java)
@@ -374,16 +374,20 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Insurance Product")
             builder.setView(view)
-            dialog = builder.create()
             val dismissListener = DismissDialogListener(this)
             builder.setPositiveButton(
                 "Set Plan", dismissListener
             )
+            dialog = builder.create()
             dialog!!.show()
         } else if (v === policyTermTextView) {
 
             // Without a network the term tap does nothing. The shown term is reset to the start of
             // the range before the list opens.
+            if (selectedPlan.planID == null) {
+                Utils.showToast(this, "Choose a plan")
+                return
+            }
             if (Utils.isNetworkAvailable(this)) {
                 var start: Int
                 var last: Int
@@ -458,6 +462,10 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 alertDialog.show()
             }
         } else if (v === payingTermTextView) {
+            if (selectedPlan.planID == null) {
+                Utils.showToast(this, "Choose a plan")
+                return
+            }
 
             if (Utils.isNetworkAvailable(this)) {
                 // Plan 151 has no paying-term picker because updatePayingTerm fixes it at half the
@@ -520,12 +528,17 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             }
         } else if (v === findViewById<Button>(ViewIds.btn_calculate)) {
             calcResponse = CalculationParams()
+            if (selectedPlan.planID == null) {
+                Utils.showToast(this, "Choose a plan")
+                return
+            }
 
             if (Utils.isNetworkAvailable(this)) {
                 var isFormValid = true
                 val currentPlan: PlanChilds = selectedPlan
                 when {
-                    sumAssuredTextView.text.toString().toDouble() < currentPlan.minSumAssured.toString().toDouble() -> {
+                    // An empty sum assured counts as 0, below every plan's minimum.
+                    (sumAssuredTextView.text.toString().toDoubleOrNull() ?: 0.0) < currentPlan.minSumAssured.toString().toDouble() -> {
                         isFormValid = false
                         Utils.showToast(
                             this,

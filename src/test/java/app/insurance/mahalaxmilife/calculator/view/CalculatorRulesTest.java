@@ -19,7 +19,12 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +47,8 @@ public class CalculatorRulesTest {
     public void sumAssuredOutsideThePlanOrNotInTensOfThousandsIsRefused() {
         CalcSteps.pickPlan(calc, "Endowment Plan");
         CalcSteps.pickAge(calc, 30);
+        CalcSteps.calculate(calc, "");
+        assertEquals("Please Select Sum Assured between 50000 - 5000000 ", ShadowToast.getTextOfLatestToast());
         CalcSteps.calculate(calc, "40000");
         assertEquals("Please Select Sum Assured between 50000 - 5000000 ", ShadowToast.getTextOfLatestToast());
         CalcSteps.calculate(calc, "5010000");
@@ -49,6 +56,51 @@ public class CalculatorRulesTest {
         CalcSteps.calculate(calc, "155000");
         assertEquals("Please Select Sum Assured that is divisible by 10000", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
+    @Test
+    public void termsAndCalculateBeforeAPlanAskForOne() {
+        for (int field : new int[]{R.id.tv_policy_term, R.id.tv_paying_term, R.id.btn_calculate}) {
+            ShadowToast.reset();
+            calc.findViewById(field).performClick();
+            assertEquals("Choose a plan", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void planListHasASetPlanButtonThatClosesIt() {
+        calc.findViewById(R.id.tv_insurance_plan).performClick();
+        AlertDialog dialog = CalcSteps.latestDialog();
+        assertEquals("Set Plan", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void ageDialogOpenWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        ActivityController<CalculatorActivity> controller = Robolectric.buildActivity(CalculatorActivity.class).setup();
+        CalcSteps.pickPlan(controller.get(), "Endowment Plan");
+        controller.get().findViewById(R.id.age).performClick();
+        controller.get().findViewById(R.id.dateCalendar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("Age Picker"));
+    }
+
+    @Test
+    public void ageCountsOneMoreOnlyFromSixMonthsPastTheBirthday() {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2026, 8, 4, 12, 0, DateTimeZone.UTC).getMillis());
+        try {
+            // 36 years, 4 months and 3 days: the months equal the birth month, April.
+            assertEquals(36, DateDialogHelper.INSTANCE.calculateAge(1990, 4, 1));
+            // 36 years, 6 months and 3 days.
+            assertEquals(37, DateDialogHelper.INSTANCE.calculateAge(1990, 2, 1));
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test
