@@ -798,8 +798,8 @@ public final class InsurerServer {
     }
 
     /**
-     * Reads year-month-day or day-month-year, with -, / or . between (spaces allowed, as in the app's
-     * "2019 - 1 - 1"); null when it is neither.
+     * Reads year-month-day or day-month-year, with -, / or . between (spaces allowed); null when it
+     * is neither.
      */
     private static LocalDate date(String s) {
         if (s == null) {

@@ -29,7 +29,7 @@ suspend fun getOnlinePolicies(ac: GarveVanActivity) {
         println("error " + response.errorBody())
         // The error path must dismiss the progress dialog itself before the toast.
         ac.progressDialog.dismiss()
-        Toast.makeText(ac, response.message(), Toast.LENGTH_LONG).show()
+        ac.runOnUiThread { Toast.makeText(ac, response.message(), Toast.LENGTH_LONG).show() }
     }
 
 }

@@ -28,9 +28,9 @@ class PolicyListAdapter(private val policyResponseList: List<GarveVanResponse>) 
         holder.policyTerm.text = "Payment Status:  " + policy.paymentStatus
         // The paymode view is hidden on every row.
         holder.paymode.visibility = View.GONE
-        // Requires a non-null createdDate of at least nine characters, and keeps characters 0
-        // through 8.
-        holder.branch.text = "Date: " + policy.createdDate!!.substring(0, 9)
+        // Requires a non-null createdDate of at least ten characters, and keeps the year-month-day
+        // part, characters 0 through 9.
+        holder.branch.text = "Date: " + policy.createdDate!!.substring(0, 10)
         holder.policyHolder.text = "Premium: " + policy.premium
         holder.policySum.text = "Status: " + policy.applicationStatus
 

@@ -226,22 +226,21 @@ public class AgentDetailBinding extends AgentItemBinding {
         itemStatus = "status: " + itemStatus;
 
         // The full name is first + space + middle + space + last, using the space string resource.
-        // A null first name leaves the whole name null. Because concat throws on a null argument,
-        // a non-null first name needs non-null middle and last names.
+        // A null first name leaves the whole name null; a null middle or last name counts as empty.
         if (agentModelFirstName != null) {
             // read agentModel.firstName.concat(@string/space)
             agentModelFirstNameResourcesGetStringR_string_space = agentModelFirstName.concat(firstText.getResources().getString(R.string.space));
         }
         if (agentModelFirstNameResourcesGetStringR_string_space != null) {
             // read agentModel.firstName.concat(@string/space).concat(agentModel.middleName)
-            agentModelFirstNameResourcesGetStringR_string_space1 = agentModelFirstNameResourcesGetStringR_string_space.concat(agentModelMiddleName);
+            agentModelFirstNameResourcesGetStringR_string_space1 = agentModelFirstNameResourcesGetStringR_string_space.concat(agentModelMiddleName != null ? agentModelMiddleName : "");
         }
         if (agentModelFirstNameResourcesGetStringR_string_space1 != null) {
             agentModelFirstNameResourcesGetStringR_string_space2 = agentModelFirstNameResourcesGetStringR_string_space1.concat(firstText.getResources().getString(R.string.space));
         }
         if (agentModelFirstNameResourcesGetStringR_string_space2 != null) {
             // full name: first, middle and last name separated by spaces
-            agentModelFirstNameResourcesGetStringR_string_space3 = agentModelFirstNameResourcesGetStringR_string_space2.concat(agentModelLastName);
+            agentModelFirstNameResourcesGetStringR_string_space3 = agentModelFirstNameResourcesGetStringR_string_space2.concat(agentModelLastName != null ? agentModelLastName : "");
         }
 
     }

@@ -144,12 +144,11 @@ public class PayBinding extends PayBindingBase {
           itemMode = item.applicationStatus;
         }
 
-        // read item.createdDate != null ? item.createdDate.substring(0, 9) : null
-        itemSafArrangeGarveVanResponseNull = itemCreatedDate != null ? itemCreatedDate.substring(0, 9) : null;
+        // read item.createdDate != null ? item.createdDate.substring(0, 10) : null
+        itemSafArrangeGarveVanResponseNull = itemCreatedDate != null ? itemCreatedDate.substring(0, Math.min(10, itemCreatedDate.length())) : null;
 
     }
-    // percentText shows the first nine characters of createdDate, so "abcdefghijk" becomes
-    // "abcdefghi". A non-null value shorter than nine characters makes substring throw.
+    // percentText shows the year-month-day part of createdDate, its first ten characters at most.
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, itemRegisterNo);
       TextViewBindingAdapter.setText(this.amountText, itemNomineName);

@@ -33,6 +33,7 @@ import retrofit2.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +69,12 @@ public class AgentDashboardActivityTest {
         AgentModel agent = info.getParcelableExtra("agent");
         assertEquals("AG1001", agent.agentCode);
         assertEquals("Unit Manager", agent.designation);
+
+        // An agent without a middle name is named by the first and last name.
+        agent.middleName = null;
+        AgentInfoActivity screen = Robolectric.buildActivity(AgentInfoActivity.class, info.putExtra("agent", agent)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ram  Sharma", screen.binding.firstText.getText().toString());
     }
 
     @Test

@@ -57,7 +57,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
             fromDate -> {
 
                 val listener = DatePickerDialog.OnDateSetListener { _, p1, p2, p3 ->
-                    fromDateString = "$p1 - ${p2 + 1} - $p3"
+                    fromDateString = "%d-%02d-%02d".format(p1, p2 + 1, p3)
                     fromDate.text = "From:\n${fromDateString}"
                 }
                 // The picker opens at 1 January 1980.
@@ -76,7 +76,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
 
             toDate -> {
                 val listener = DatePickerDialog.OnDateSetListener { _, p1, p2, p3 ->
-                    toDateString = "$p1 - ${p2 + 1} - $p3"
+                    toDateString = "%d-%02d-%02d".format(p1, p2 + 1, p3)
                     toDate.text = "To:\n${toDateString}"
                 }
                 val endCal = Calendar.getInstance()

@@ -12,6 +12,7 @@ import app.insurance.agent.policy.DownlinePolicyUpdater
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import app.login.model.AgentCredentials
 import com.google.gson.Gson
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class DownlinePolicyActivity : AppCompatActivity() {
         progressDialog.setCancelable(false)
         progressDialog.show()
 
-        // The request runs off the main thread; onStop cancels this job, so leaving the screen
+        // The request runs off the main thread; onDestroy cancels this job, so closing the screen
         // stops the fetch and the later update.
         job = GlobalScope.launch {
             agentViewModel.run {
@@ -49,8 +50,13 @@ class DownlinePolicyActivity : AppCompatActivity() {
                         AppPrefs.pref.getString("agent_code", null),
                         AppPrefs.pref.getString("password", null)
                     )
-                val response =
+                val response = try {
                     ApiFactory.createTokenApi().getRenewalPendingPoliciesForAgent(agent).await()
+                } catch (e: IOException) {
+                    println(e)
+                    progressDialog.dismiss()
+                    return@launch
+                }
 
                 // The dialog is dismissed on both the success and the error branch so the
                 // non-cancelable dialog does not stay up.
@@ -82,8 +88,8 @@ class DownlinePolicyActivity : AppCompatActivity() {
     }
 
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         job.cancel()
     }
 }

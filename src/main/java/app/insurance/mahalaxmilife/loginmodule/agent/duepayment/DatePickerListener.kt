@@ -12,13 +12,13 @@ class DatePickerListener(private val mode: Int, private val activity: DuePayment
     override fun onDateSet(datePicker: DatePicker?, year: Int, month: Int, day: Int) {
         when(mode){
             0->{
-                // Month arrives zero-based, so 1 is added: year 2019, month 1, day 20 gives "2019
-                // - 2 - 20".
-                activity.fromDateValue = "$year - ${month+1} - $day"
+                // Month arrives zero-based, so 1 is added: year 2019, month 1, day 20 gives
+                // "2019-02-20".
+                activity.fromDateValue = "%d-%02d-%02d".format(year, month + 1, day)
                 activity.fromDate.text = "From:\n${activity.fromDateValue}"
             }
             1->{
-                activity.toDateValue = "$year - ${month+1} - $day"
+                activity.toDateValue = "%d-%02d-%02d".format(year, month + 1, day)
                 activity.toDate.text = "To:\n${activity.toDateValue}"
             }
             else->{

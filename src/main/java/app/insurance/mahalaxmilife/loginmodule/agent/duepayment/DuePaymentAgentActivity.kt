@@ -55,7 +55,7 @@ class DuePaymentAgentActivity : AppCompatActivity(), View.OnClickListener {
         progressDialog = ProgressDialog(this)
         progressDialog.run {
             setTitle("Loading")
-            setTitle("Please Wait...")
+            setMessage("Please Wait...")
             setCancelable(false)
         }
     }

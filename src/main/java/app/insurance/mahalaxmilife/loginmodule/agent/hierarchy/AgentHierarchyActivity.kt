@@ -11,6 +11,7 @@ import app.agent.hierarchy.HierarchyUpdateRunnable
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AgentHierarchyActivity : AppCompatActivity() {
@@ -24,6 +25,7 @@ class AgentHierarchyActivity : AppCompatActivity() {
     }
 
     lateinit var progressDialog: ProgressDialog
+    private lateinit var job: Job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,13 +33,19 @@ class AgentHierarchyActivity : AppCompatActivity() {
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        GlobalScope.launch {
+        // onDestroy cancels the load.
+        job = GlobalScope.launch {
             HierarchyFetchCoroutine(this@AgentHierarchyActivity).fetch()
         }
 
         progressDialog = ProgressDialog.show(this, "Loading", "Please Wait...")
         progressDialog.setCancelable(false)
         progressDialog.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -14,7 +14,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.Button
@@ -38,7 +37,6 @@ import app.insurance.plan.model.KycDropDown
 import app.insurance.plan.model.KycRequest
 import app.kyc.viewmodel.KycViewModel
 import app.network.AppPrefs
-import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -108,9 +106,6 @@ class DocumentsActivity : AppCompatActivity() {
         kycRequest = intent.getParcelableExtra("KYCREQUEST") as KycRequest
 
         multipleImagesLayout = findViewById(R.id.multiple_images_layout)
-
-        val gson = Gson()
-        Log.d("Kyc Value ", gson.toJson(kycRequest))
 
         findViewById<RelativeLayout>(R.id.kycImage_layout).setOnClickListener {
             // Ask for storage and camera access before launching the camera
@@ -184,7 +179,6 @@ class DocumentsActivity : AppCompatActivity() {
                 // Null when no agent code is stored.
                 kycRequest.branchCode = AppPrefs.pref.getString("agent_code", null)
 
-                Log.d("Kyc Value ", Gson().toJson(kycRequest))
                 // Dismissed by kycObserver on success, or by showError otherwise.
                 progressDialog.show()
                 kycViewModel.sumbitPolicy(kycRequest)
@@ -230,8 +224,7 @@ class DocumentsActivity : AppCompatActivity() {
         try {
             fis.createNewFile()
             val fos = FileOutputStream(fis)
-            fos.write(bos.toByteArray())
-            fos.close()
+            fos.use { it.write(bos.toByteArray()) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -17,10 +16,12 @@ import app.insurance.plan.model.KycDropDown
 import app.insurance.plan.model.KycRequest
 import app.insurance.plan.model.StaticDetail
 import app.kyc.viewmodel.KycViewModel
-import com.google.gson.Gson
+import java.io.IOException
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_kyc.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,7 @@ class KycActivity : AppCompatActivity(),
     }
 
     internal lateinit var kycDropDown: KycDropDown
+    private lateinit var job: Job
 
     internal var branches = ArrayList<String>()
     internal var provinces = ArrayList<String>()
@@ -115,12 +117,17 @@ class KycActivity : AppCompatActivity(),
         setContentView(R.layout.activity_kyc)
         // The !! throws if the theme provides no action bar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        // The load runs in a coroutine apart from the click setup below. Until it completes, every
-        // picker list is empty and opening a dialog shows no items. Branches and provinces are
-        // appended into the existing lists, while the other lists are replaced.
-        GlobalScope.launch {
+        // The load runs in a coroutine on the main thread apart from the click setup below, and
+        // onDestroy cancels it. Until it completes, every picker list is empty and opening a dialog
+        // shows no items. Branches and provinces are appended into the existing lists, while the
+        // other lists are replaced. A failed connection leaves them empty.
+        job = GlobalScope.launch(Dispatchers.Main) {
             // loads the drop-down data and fills the selection lists
-            KycDropDownCoroutine(this@KycActivity).fetch()
+            try {
+                KycDropDownCoroutine(this@KycActivity).fetch()
+            } catch (e: IOException) {
+                println(e)
+            }
         }
 
         et_branch.setOnClickListener(this)
@@ -262,12 +269,7 @@ class KycActivity : AppCompatActivity(),
                         kycRequest.fatherInLawName = et_father_in_law_name.text.toString().trim()
 
 
-                        // The JSON is only written to the debug log. The request itself travels in
-                        // the intent.
-                        val value = Gson().toJson(kycRequest)
-
-                        Log.d("value", value)
-
+                        // The request travels in the intent.
                         val underWritingActivity =
                             Intent(applicationContext, UnderWritingActivity::class.java)
 
@@ -466,6 +468,11 @@ class KycActivity : AppCompatActivity(),
 
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -3,14 +3,12 @@ package app.insurance.mahalaxmilife.loginmodule.agent.kyc
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.insurance.mahalaxmilife.R
 import app.insurance.plan.model.KycDropDown
 import app.insurance.plan.model.KycRequest
-import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_medical.*
 import java.util.Calendar
 
@@ -34,7 +32,6 @@ class MedicalActivity : AppCompatActivity(), View.OnClickListener {
         // used.
         kycDropDown = intent.getParcelableExtra("KYC")
         kycRequest = intent.getParcelableExtra("KYCREQUEST")
-        Log.d(TAG, "Kyc Value " + Gson().toJson(kycRequest))
         bt_kyc_next.setOnClickListener {
 
             // Fields are copied only on Next and are trimmed, so an untouched field is stored as

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -25,7 +24,6 @@ import app.insurance.plan.model.KycRequest
 import app.insurance.plan.model.PlanChild
 import app.insurance.plan.model.StaticDetail
 import app.kyc.viewmodel.KycViewModel
-import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -246,7 +244,6 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
                         drink = findViewById<EditText>(R.id.et_do_drink).text.toString().trim().substring(0,1).uppercase(Locale.getDefault())
                     }
 
-                    Log.d("Kyc", "Kyc Value ${Gson().toJson(kycRequest)}")
                     // The extra keys match the ones read in onCreate, so the same KycDropDown and
                     // KycRequest move forward along with the chosen plan.
                     val intent = Intent(applicationContext, RidersActivity::class.java)
@@ -259,10 +256,10 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
 
         })
 
-        //set spinner value by default
-        findViewById<EditText>(R.id.et_do_smoke).setText(yesNoOptions[0])
-        findViewById<EditText>(R.id.et_do_drugs).setText(yesNoOptions[0])
-        findViewById<EditText>(R.id.et_do_drink).setText(yesNoOptions[0])
+        //set spinner value by default: "No"
+        findViewById<EditText>(R.id.et_do_smoke).setText(yesNoOptions[1])
+        findViewById<EditText>(R.id.et_do_drugs).setText(yesNoOptions[1])
+        findViewById<EditText>(R.id.et_do_drink).setText(yesNoOptions[1])
 
     }
 
@@ -275,13 +272,15 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
             val builder = AlertDialog.Builder(this).setTitle("Plans")
             builder.setItems(plansArray) { dialog, which ->
                 findViewById<EditText>(R.id.et_plan).setText(plansArray[which])
-                // Terms depend on the plan, so a new plan clears the shown policy and paying terms
-                // before its own lists are rebuilt.
+                // Terms and pay modes depend on the plan, so a new plan clears the shown policy
+                // term, paying term and pay mode before its own lists are rebuilt.
                 findViewById<EditText>(R.id.et_policy_term).setText("")
                 findViewById<EditText>(R.id.et_paying_term).setText("")
+                findViewById<EditText>(R.id.et_paymode).setText("")
                 selectedPlan = planChild[which]
                 println(plans[which])
                 policyTerms.clear()
+                payingTerms.clear()
                // policyTerms is built in termList order, so a term index chosen later maps back
                // into termList.
                for(term in selectedPlan.termList!!){

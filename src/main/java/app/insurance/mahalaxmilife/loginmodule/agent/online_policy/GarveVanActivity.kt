@@ -10,11 +10,14 @@ import app.agent.policies.getOnlinePolicies
 import app.agent.policies.PolicyListRunnable
 import app.garvevan.model.GarveVanResponse
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GarveVanActivity : AppCompatActivity() {
     lateinit var progressDialog: ProgressDialog
+    private lateinit var job: Job
     val viewModel: AgentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AgentViewModel::class.java)
     }
@@ -31,11 +34,21 @@ class GarveVanActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so coming back to the screen starts it again. A GlobalScope
-        // coroutine is not tied to the activity, so finishing the activity does not cancel it.
-        GlobalScope.launch {
-            getOnlinePolicies(this@GarveVanActivity)
+        // This runs on every resume, so coming back to the screen starts it again; onPause cancels
+        // it. A failed connection dismisses the dialog, so it does not stay over the list.
+        job = GlobalScope.launch {
+            try {
+                getOnlinePolicies(this@GarveVanActivity)
+            } catch (e: IOException) {
+                println(e)
+                progressDialog.dismiss()
+            }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        job.cancel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -161,8 +161,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
         try {
             file.createNewFile()
             val fo = FileOutputStream(file)
-            fo.write(stream.toByteArray())
-            fo.close()
+            fo.use { it.write(stream.toByteArray()) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -40,7 +40,7 @@ public class AgentBusinessSummaryActivityTest {
                 Robolectric.buildActivity(AgentBusinessSummaryActivity.class).setup().get();
         pick(summary, R.id.tv_from, 2023, 0, 1);
         pick(summary, R.id.tv_to, 2024, 11, 31);
-        assertEquals("From:\n2023 - 1 - 1", ((TextView) summary.findViewById(R.id.tv_from)).getText().toString());
+        assertEquals("From:\n2023-01-01", ((TextView) summary.findViewById(R.id.tv_from)).getText().toString());
         summary.findViewById(R.id.btn_submit).performClick();
 
         // Of AG1001's policies only 101-0001 was issued in 2023-2024.
@@ -55,6 +55,6 @@ public class AgentBusinessSummaryActivityTest {
         Intent next = shadowOf(summary).getNextStartedActivity();
         assertEquals(AgentPoliciesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101-0001", ((Policy) next.getParcelableExtra("policy")).policyNo);
-        assertEquals("2024 - 12 - 31", next.getStringExtra("toDateString"));
+        assertEquals("2024-12-31", next.getStringExtra("toDateString"));
     }
 }

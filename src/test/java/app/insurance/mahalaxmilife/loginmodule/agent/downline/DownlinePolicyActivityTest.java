@@ -18,6 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /** Pending policies card: the downline's policies whose renewal is overdue. */
@@ -48,5 +50,13 @@ public class DownlinePolicyActivityTest {
         DownlinePolicyActivity pending = Jobs.next(dashboard);
 
         Jobs.waitUntil(() -> pending.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        Jobs.pointAtNoServer();
+        Robolectric.buildActivity(DownlinePolicyActivity.class).setup();
+
+        Jobs.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -43,6 +43,7 @@ public class DuePaymentAgentActivityTest {
         DuePaymentAgentActivity due = Robolectric.buildActivity(DuePaymentAgentActivity.class).setup().get();
         pick(due, R.id.tv_from, 2026, 0, 1);
         pick(due, R.id.tv_to, 2026, 10, 30);
+        assertEquals("From:\n2026-01-01", ((TextView) due.findViewById(R.id.tv_from)).getText().toString());
         due.findViewById(R.id.btn_submit).performClick();
 
         // AG1001's 101-0001 falls due on 2026-11-10 (client CL2001).

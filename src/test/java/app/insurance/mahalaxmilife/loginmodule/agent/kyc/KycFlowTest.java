@@ -2,6 +2,7 @@ package app.insurance.mahalaxmilife.loginmodule.agent.kyc;
 
 import static app.insurance.mahalaxmilife.loginmodule.agent.kyc.KycSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Policy registration from the KYC form to a pending online policy. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,9 @@ public class KycFlowTest {
         assertEquals("Bishnu Tester", online.get(0).fullName);
         assertEquals("Pending", online.get(0).applicationStatus);
         assertEquals("Evergreen Endowment Plan", online.get(0).getPlanName());
+        // No screen writes the applicant's details to the system log.
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("12-34-567"));
+        }
     }
 }

@@ -83,6 +83,12 @@ public class KycFormChecksTest {
     }
 
     @Test
+    public void lostConnectionLeavesTheKycFormWithoutCrash() {
+        Jobs.pointAtNoServer();
+        Jobs.noCrash(() -> Robolectric.buildActivity(KycActivity.class).setup());
+    }
+
+    @Test
     public void underwritingChecksPlanTermsAndSumAssured() {
         loginAgent();
         UnderWritingActivity uw = open(UnderWritingActivity.class,
@@ -92,6 +98,12 @@ public class KycFormChecksTest {
         assertEquals("Choose plan", error(uw, R.id.et_plan));
 
         fillUnderwriting(uw);
+        // Another plan drops the pay mode chosen for the first.
+        pick(uw, R.id.et_plan, 1);
+        assertEquals("", field(uw, R.id.et_paymode).getText().toString());
+        pick(uw, R.id.et_plan, 0);
+        pick(uw, R.id.et_policy_term, 1);
+        pick(uw, R.id.et_paying_term, 1);
         pick(uw, R.id.et_paymode, 1);
         assertEquals("H", field(uw, R.id.et_paymode).getText().toString());
         type(uw, R.id.et_sum_assured, "1000");
@@ -112,6 +124,8 @@ public class KycFormChecksTest {
         assertEquals("101", request.getPlanChildId());
         assertEquals("50000", request.getMaxSumAssured());
         assertEquals("H", request.getPayMode());
+        // The untouched smoke, drink and drugs pickers mean "No".
+        assertEquals("NNN", request.getSmoke() + request.getDrink() + request.getDrugs());
     }
 
     @Test

@@ -73,6 +73,7 @@ public class GarveVanActivityTest {
     public void agentSeesOnlinePolicies() {
         View row = firstRow();
         assertEquals("Status: Pending", text(row, R.id.tv_policy_sum));
+        assertEquals("Date: 2026-12-01", text(row, R.id.tv_policy_branch));
         assertFalse(text(row, R.id.tv_policy_no).isEmpty());
     }
 
@@ -82,7 +83,9 @@ public class GarveVanActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_forward).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
         android.view.ViewGroup content = detail.findViewById(android.R.id.content);
-        assertEquals("Pending", ((PayBinding) content.getChildAt(0).getTag(R.id.dataBinding)).statusText.getText().toString());
+        PayBinding binding = (PayBinding) content.getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("Pending", binding.statusText.getText().toString());
+        assertEquals("2026-12-01", binding.percentText.getText().toString());
 
         shadowOf(detail).clickMenuItem(R.id.action_view);
         assertTrue(Jobs.next(detail) instanceof FullDetailsActivity);
@@ -119,6 +122,13 @@ public class GarveVanActivityTest {
         stale.findViewById(R.id.btn_forward).performClick();
         Jobs.waitUntil(() -> "Only a pending policy can be forwarded".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(stale.isFinishing());
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        Jobs.pointAtNoServer();
+        GarveVanActivity activity = Robolectric.buildActivity(GarveVanActivity.class).setup().get();
+        Jobs.waitUntil(() -> !activity.progressDialog.isShowing());
     }
 
     @Test
