@@ -15,6 +15,7 @@ import app.insurance.agent.policy.adapter.OnSummaryClickListener
 import app.insurance.agent.policy.loader.AgentSummaryDataLoader
 import app.agent.summary.Policy
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -95,7 +96,15 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
                 progressDialog.show()
                 // The loader receives the range as it stands at submit time; later picks do not
                 // affect a running load.
-                job = GlobalScope.launch { AgentSummaryDataLoader(this@AgentBusinessSummaryActivity,fromDateString,toDateString).load() }
+                // A failed connection dismisses the dialog.
+                job = GlobalScope.launch {
+                    try {
+                        AgentSummaryDataLoader(this@AgentBusinessSummaryActivity,fromDateString,toDateString).load()
+                    } catch (e: IOException) {
+                        println(e)
+                        progressDialog.dismiss()
+                    }
+                }
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.insurance.agent.duepayment.fetchDueData
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -107,7 +108,15 @@ class DuePaymentAgentActivity : AppCompatActivity(), View.OnClickListener {
                 progressDialog.show()
                 // The dates are read when submit is pressed; picks made afterwards do not change
                 // this request.
-                job = GlobalScope.launch { fetchDueData(this@DuePaymentAgentActivity,fromDateValue,toDateValue) }
+                // A failed connection dismisses the dialog.
+                job = GlobalScope.launch {
+                    try {
+                        fetchDueData(this@DuePaymentAgentActivity,fromDateValue,toDateValue)
+                    } catch (e: IOException) {
+                        println(e)
+                        progressDialog.dismiss()
+                    }
+                }
             }
         }
     }

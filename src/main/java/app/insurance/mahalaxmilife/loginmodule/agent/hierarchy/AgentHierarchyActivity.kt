@@ -10,6 +10,7 @@ import app.agent.hierarchy.HierarchyFetchCoroutine
 import app.agent.hierarchy.HierarchyUpdateRunnable
 import app.insurance.mahalaxmilife.R
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -33,9 +34,15 @@ class AgentHierarchyActivity : AppCompatActivity() {
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        // onDestroy cancels the load.
+        // onDestroy cancels the load. A failed connection dismisses the dialog.
         job = GlobalScope.launch {
-            HierarchyFetchCoroutine(this@AgentHierarchyActivity).fetch()
+            try {
+                HierarchyFetchCoroutine(this@AgentHierarchyActivity).fetch()
+            } catch (e: IOException) {
+                println(e)
+                // Posted, so it runs after onCreate has made the dialog.
+                runOnUiThread { progressDialog.dismiss() }
+            }
         }
 
         progressDialog = ProgressDialog.show(this, "Loading", "Please Wait...")

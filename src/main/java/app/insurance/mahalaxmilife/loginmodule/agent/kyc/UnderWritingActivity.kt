@@ -24,6 +24,7 @@ import app.insurance.plan.model.KycRequest
 import app.insurance.plan.model.PlanChild
 import app.insurance.plan.model.StaticDetail
 import app.kyc.viewmodel.KycViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -107,8 +108,13 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
             findViewById<LinearLayout>(R.id.layout_spouse_detail).visibility=View.VISIBLE
         }
 
+        // A failed connection leaves the plan list empty.
         GlobalScope.launch {
-            GetPlansCoroutine(this@UnderWritingActivity).invoke(this)
+            try {
+                GetPlansCoroutine(this@UnderWritingActivity).invoke(this)
+            } catch (e: IOException) {
+                println(e)
+            }
         }
 
         findViewById<EditText>(R.id.et_plan).setOnClickListener(this)

@@ -16,6 +16,7 @@ import app.agent.policies.PayPolicyCoroutine
 import app.agent.policies.PolicyToastRunnable
 import app.garvevan.model.GarveVanResponse
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -88,13 +89,21 @@ class GarveVanDetailActivity : AppCompatActivity() {
          */
         fun forwardPolicy(activity: GarveVanDetailActivity) {
             GlobalScope.launch {
-                app.agent.policies.forwardPolicy(activity)
+                try {
+                    app.agent.policies.forwardPolicy(activity)
+                } catch (e: IOException) {
+                    showMessage(activity, e.message.toString())
+                }
             }
         }
 
         fun payPolicy(activity: GarveVanDetailActivity) {
             GlobalScope.launch {
-                PayPolicyCoroutine(activity).invokeSuspend()
+                try {
+                    PayPolicyCoroutine(activity).invokeSuspend()
+                } catch (e: IOException) {
+                    showMessage(activity, e.message.toString())
+                }
             }
         }
 

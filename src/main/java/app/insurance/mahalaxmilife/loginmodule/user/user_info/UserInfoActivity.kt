@@ -11,6 +11,7 @@ import app.insurance.mahalaxmilife.loginmodule.user.view_model.UserViewModel
 import app.userinfo.SummaryModel
 import app.userinfo.UserInfoBindTask
 import app.userinfo.UserInfoFetchCoroutine
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,7 +36,11 @@ class UserInfoActivity : AppCompatActivity(){
         // Loads the user's details in the background and binds them on the UI thread; onDestroy
         // cancels the load.
         job = GlobalScope.launch {
-            UserInfoFetchCoroutine(this@UserInfoActivity).fetch()
+            try {
+                UserInfoFetchCoroutine(this@UserInfoActivity).fetch()
+            } catch (e: IOException) {
+                println(e)
+            }
         }
         
     }

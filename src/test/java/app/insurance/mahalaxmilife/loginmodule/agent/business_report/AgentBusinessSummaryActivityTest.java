@@ -15,6 +15,7 @@ import app.agent.summary.Policy;
 import app.insurance.mahalaxmilife.R;
 import app.insurance.mahalaxmilife.loginmodule.agent.AgentLogin;
 
+import app.testing.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,5 +57,12 @@ public class AgentBusinessSummaryActivityTest {
         assertEquals(AgentPoliciesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101-0001", ((Policy) next.getParcelableExtra("policy")).policyNo);
         assertEquals("2024-12-31", next.getStringExtra("toDateString"));
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        Jobs.pointAtNoServer();
+        Robolectric.buildActivity(AgentBusinessSummaryActivity.class).setup().get().findViewById(R.id.btn_submit).performClick();
+        Jobs.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

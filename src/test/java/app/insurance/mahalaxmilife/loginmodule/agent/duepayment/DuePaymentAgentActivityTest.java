@@ -66,4 +66,11 @@ public class DuePaymentAgentActivityTest {
 
         Jobs.waitUntil(() -> due.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        Jobs.pointAtNoServer();
+        Robolectric.buildActivity(DuePaymentAgentActivity.class).setup().get().findViewById(R.id.btn_submit).performClick();
+        Jobs.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -14,7 +14,9 @@ import app.testing.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Hierarchy card: the downline agents with their parent. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +50,13 @@ public class AgentHierarchyActivityTest {
 
         Jobs.waitUntil(() -> hierarchy.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, hierarchy.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        AgentLogin.dashboard();
+        Jobs.pointAtNoServer();
+        Robolectric.buildActivity(AgentHierarchyActivity.class).setup();
+        Jobs.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

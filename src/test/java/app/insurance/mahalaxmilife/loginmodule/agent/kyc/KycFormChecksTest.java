@@ -83,9 +83,12 @@ public class KycFormChecksTest {
     }
 
     @Test
-    public void lostConnectionLeavesTheKycFormWithoutCrash() {
+    public void lostConnectionLeavesKycAndUnderwritingWithoutCrash() {
+        loginAgent();
+        KycDropDown values = dropDown();
         Jobs.pointAtNoServer();
         Jobs.noCrash(() -> Robolectric.buildActivity(KycActivity.class).setup());
+        Jobs.noCrash(() -> open(UnderWritingActivity.class, "KYC", values, "KYCREQUEST", new KycRequest(), "m", "Married"));
     }
 
     @Test

@@ -129,6 +129,17 @@ public class GarveVanActivityTest {
         Jobs.pointAtNoServer();
         GarveVanActivity activity = Robolectric.buildActivity(GarveVanActivity.class).setup().get();
         Jobs.waitUntil(() -> !activity.progressDialog.isShowing());
+
+        GarveVanResponse pending = new GarveVanResponse();
+        pending.registerNo = "ONL-0001";
+        pending.createdDate = "2026-12-01";
+        pending.applicationStatus = "Pending";
+        pending.paymentStatus = "Unpaid";
+        GarveVanDetailActivity detail = Robolectric.buildActivity(GarveVanDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GarveVanDetailActivity.class)
+                        .putExtra("policy", pending)).setup().get();
+        detail.findViewById(R.id.btn_forward).performClick();
+        Jobs.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.testing.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The policyholder's own details, from the dashboard's button. */
@@ -27,5 +28,11 @@ public class UserInfoActivityTest {
         Jobs.waitUntil(() -> shown.titleText.getText().length() > 0);
         assertEquals("Hari Thapa", shown.titleText.getText().toString());
         assertEquals("2 policies, sum assured 800000", shown.valueText.getText().toString());
+    }
+
+    @Test
+    public void lostConnectionDoesNotCrash() {
+        Jobs.pointAtNoServer();
+        Jobs.noCrash(() -> Robolectric.buildActivity(UserInfoActivity.class).setup());
     }
 }
