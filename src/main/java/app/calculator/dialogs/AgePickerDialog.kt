@@ -18,8 +18,7 @@ class AgePickerDialog(
     private var maxValue: Int = 0
 ) : DialogFragment() {
     /**
-     * This must be set before either button is pressed, because both buttons call it with a
-     * non-null assertion.
+     * This must be set before OK is pressed, because OK calls it with a non-null assertion.
      */
     var valueChangeListener: OnValueChangeListener? = null
 
