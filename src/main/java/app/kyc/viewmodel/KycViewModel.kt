@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.insurance.plan.model.ApiResponse
 import app.insurance.plan.model.KycRequest
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -15,11 +16,17 @@ class KycViewModel : ViewModel() {
 
     /**
      * Posts the request in the background; the returned LiveData receives the server's answer, or
-     * null when the call was not successful.
+     * null when the call or the connection was not successful.
      */
     fun sumbitPolicy(request: KycRequest): LiveData<ApiResponse?> {
         val result = MutableLiveData<ApiResponse?>()
-        GlobalScope.launch { policyRegister(request, result) }
+        GlobalScope.launch {
+            try {
+                policyRegister(request, result)
+            } catch (e: IOException) {
+                result.postValue(null)
+            }
+        }
         return result
     }
 }

@@ -29,6 +29,7 @@ import app.agent.dashboard.SummaryCountUpdater
 import app.login.model.AgentModel
 import app.network.AppPrefs
 import kotlinx.android.synthetic.main.activity_agent_dashboard.*
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -143,7 +144,11 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
         tv_name.text = "${verifyAgentResponse.firstName} ${verifyAgentResponse.middleName} ${verifyAgentResponse.lastName}"
 
         GlobalScope.launch {
-            AgentSummaryCoroutine(this@AgentDashboardActivity)()
+            try {
+                AgentSummaryCoroutine(this@AgentDashboardActivity)()
+            } catch (e: IOException) {
+                println(e)
+            }
         }
         println("agent ${AppPrefs.session!!.firstName}")
     }
@@ -151,7 +156,11 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         GlobalScope.launch {
-            AgentCreditCoroutine(this@AgentDashboardActivity)()
+            try {
+                AgentCreditCoroutine(this@AgentDashboardActivity)()
+            } catch (e: IOException) {
+                println(e)
+            }
         }
     }
 

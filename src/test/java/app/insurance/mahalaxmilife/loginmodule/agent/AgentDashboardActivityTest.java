@@ -138,4 +138,11 @@ public class AgentDashboardActivityTest {
                 .findFragmentByTag(InfoBottomSheet.class.getName());
         return sheet.requireView();
     }
+
+    @Test
+    public void lostConnectionDoesNotCrash() {
+        AgentDashboardActivity first = AgentLogin.dashboard();
+        Jobs.pointAtNoServer();
+        Jobs.noCrash(() -> Robolectric.buildActivity(AgentDashboardActivity.class, first.getIntent()).setup());
+    }
 }

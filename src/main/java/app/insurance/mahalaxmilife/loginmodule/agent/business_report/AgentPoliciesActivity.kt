@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
 import app.insurance.agent.policy.loader.PoliciesDataLoader
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,7 +33,14 @@ class AgentPoliciesActivity : AppCompatActivity() {
         progressDialog.show()
         // The load starts as soon as the screen is created; the loader receives only this
         // activity.
-        job = GlobalScope.launch { PoliciesDataLoader(this@AgentPoliciesActivity).load() }
+        job = GlobalScope.launch {
+            try {
+                PoliciesDataLoader(this@AgentPoliciesActivity).load()
+            } catch (e: IOException) {
+                println(e)
+                progressDialog.dismiss()
+            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

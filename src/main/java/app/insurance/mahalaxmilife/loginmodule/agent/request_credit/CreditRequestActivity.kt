@@ -216,7 +216,13 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
         progressDialog.setCancelable(false)
 
         // Starts loading the bank list as soon as the screen opens.
-        GlobalScope.launch { CreditBanksCoroutine(this@CreditRequestActivity).invokeSuspend() }
+        GlobalScope.launch {
+            try {
+                CreditBanksCoroutine(this@CreditRequestActivity).invokeSuspend()
+            } catch (e: IOException) {
+                println(e)
+            }
+        }
 
         findViewById<TextInputEditText>(R.id.et_credit_type).setOnClickListener(this)
         findViewById<TextInputEditText>(R.id.et_bank_name).setOnClickListener(this)
@@ -240,7 +246,14 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
                 extension = "png"
                 user = AppPrefs.session!!.firstName + " " + AppPrefs.session!!.middleName + " " + AppPrefs.session!!.lastName
             }
-            GlobalScope.launch { CreditRequestCoroutine(this@CreditRequestActivity, creditRequest).invokeSuspend() }
+            GlobalScope.launch {
+                try {
+                    CreditRequestCoroutine(this@CreditRequestActivity, creditRequest).invokeSuspend()
+                } catch (e: IOException) {
+                    println(e)
+                    progressDialog.dismiss()
+                }
+            }
         }
     }
 

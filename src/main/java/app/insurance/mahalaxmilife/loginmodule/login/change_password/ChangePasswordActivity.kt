@@ -11,6 +11,7 @@ import app.login.changepassword.submitChange
 import app.insurance.mahalaxmilife.loginmodule.login.view_model.AuthViewModel
 import app.insurance.mahalaxmilife.R
 import com.google.android.material.textfield.TextInputEditText
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -90,7 +91,13 @@ class ChangePasswordActivity : AppCompatActivity() {
             }
             if (result)
                 // The coroutine holds the activity and can outlive it.
-                GlobalScope.launch { c.submitChange() }
+                GlobalScope.launch {
+                    try {
+                        c.submitChange()
+                    } catch (e: IOException) {
+                        c.showMessage(e.message.toString(), false)
+                    }
+                }
         }
     }
 }

@@ -11,6 +11,7 @@ import app.agent.summary.Policy
 import app.ui.policies.ClientRequest
 import app.ui.policies.FetchPoliciesCoroutine
 import app.ui.policies.PoliciesListUpdater
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,11 @@ class PoliciesActivity : AppCompatActivity() {
         
         // Loads the client's policies in the background and hands them to the UI
         GlobalScope.launch {
-            FetchPoliciesCoroutine(this@PoliciesActivity, clientReqObj).fetch()
+            try {
+                FetchPoliciesCoroutine(this@PoliciesActivity, clientReqObj).fetch()
+            } catch (e: IOException) {
+                println(e)
+            }
         }
     }
     

@@ -14,6 +14,7 @@ import app.registration.RegistrationCompleteTask
 import app.registration.SubmitRegistrationCoroutine
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
+import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -109,7 +110,12 @@ class RegistrationActivity : AppCompatActivity() {
                 progressDialog.show()
                 // Submits the registration in the background and reports the result on the UI thread
                 GlobalScope.launch {
-                    SubmitRegistrationCoroutine(this@RegistrationActivity).submit()
+                    try {
+                        SubmitRegistrationCoroutine(this@RegistrationActivity).submit()
+                    } catch (e: IOException) {
+                        println(e)
+                        progressDialog.dismiss()
+                    }
                 }
             }
         }

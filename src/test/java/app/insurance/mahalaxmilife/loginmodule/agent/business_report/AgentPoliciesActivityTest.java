@@ -20,6 +20,8 @@ import app.testing.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Business report card: the agent's own policies from getPoliciesByAgent; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,13 @@ public class AgentPoliciesActivityTest {
                 b.noteText, b.feeText, b.amountText, b.totalAmountText}) {
             assertFalse(shown.getText().toString().isEmpty() || shown.getText().toString().contains("null"));
         }
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        Jobs.pointAtNoServer();
+        Robolectric.buildActivity(AgentPoliciesActivity.class).setup();
+
+        Jobs.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
 
 /** Request credit card: from a bank, with a photo from the camera, answered "100". */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +82,16 @@ public class CreditRequestActivityTest {
         Jobs.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Credit amount must be more than zero", ShadowToast.getTextOfLatestToast());
         assertFalse(credit.isFinishing());
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        CreditRequestActivity credit = open();
+        Jobs.pointAtNoServer();
+        Jobs.noCrash(() -> Robolectric.buildActivity(CreditRequestActivity.class).setup());
+        choose(credit, R.id.et_credit_type, 0);
+        credit.findViewById(R.id.btn_request).performClick();
+
+        Jobs.waitUntil(() -> !credit.progressDialog.isShowing());
     }
 }

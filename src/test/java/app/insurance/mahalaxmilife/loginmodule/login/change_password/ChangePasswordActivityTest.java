@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The policyholder changes the password from the dashboard's info sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,16 @@ public class ChangePasswordActivityTest {
 
         submit(PASSWORD, "holder456", "holder457");
         assertEquals("New Password Not Matched", error(form, R.id.et_confirm_password).toString());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void lostConnectionSaysSoAndStays() {
+        Jobs.pointAtNoServer();
+        ShadowToast.reset();
+        submit(PASSWORD, "holder456", "holder456");
+
+        Jobs.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(form.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import app.testing.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 
 /** The policyholder's policies and one policy's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +50,11 @@ public class PoliciesActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void lostConnectionDoesNotCrash() {
+        Jobs.pointAtNoServer();
+        Jobs.noCrash(() -> Robolectric.buildActivity(PoliciesActivity.class).setup());
     }
 }

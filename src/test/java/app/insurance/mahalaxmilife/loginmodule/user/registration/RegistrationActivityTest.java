@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Online registration of a policyholder (Gita Adhikari, policy 101-0003, not yet registered). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +80,13 @@ public class RegistrationActivityTest {
         submit("101-0003", "1990-2-20", " gita789", "gita789 ");
         assertNull(error(form, R.id.et_confirm_password));
         waitForToast("Registration successful");
+    }
+
+    @Test
+    public void lostConnectionClosesTheProgress() {
+        Jobs.pointAtNoServer();
+        submit("101-0003", "1990-2-20", "gita789", "gita789");
+
+        Jobs.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
