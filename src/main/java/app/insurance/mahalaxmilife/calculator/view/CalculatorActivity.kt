@@ -272,13 +272,13 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
     }
 
     override fun onClick(v: View) {
+        // Every field but the plan's needs a plan picked first, because the allowed age range, the
+        // term rules and the sum assured limits depend on planId.
+        if (v !== selectedPlanTextView && selectedPlan.planID == null) {
+            Utils.showToast(this, "Choose a plan")
+            return
+        }
         if (v === dobTextView) {
-            // A plan must be picked first, because the allowed age range and the term rules depend
-            // on planId.
-            if (selectedPlan.planID == null) {
-                Utils.showToast(this, "Choose a plan")
-                return
-            }
             if (dobGroup.checkedRadioButtonId == R.id.ad) {
                 val dateListener = BirthDateListener(this)
                 val calendar: Calendar = Calendar.getInstance()
@@ -320,10 +320,6 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 )
             }
         } else if (v === proposerDobTextView) {
-            if (selectedPlan.planID == null) {
-                Utils.showToast(this, "Choose a plan")
-                return
-            }
             if (dobGroup.checkedRadioButtonId == R.id.ad) {
                 val dateListener = MaturityDateListener(this)
                 val calendar: Calendar = Calendar.getInstance()
@@ -384,10 +380,6 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
 
             // Without a network the term tap does nothing. The shown term is reset to the start of
             // the range before the list opens.
-            if (selectedPlan.planID == null) {
-                Utils.showToast(this, "Choose a plan")
-                return
-            }
             if (Utils.isNetworkAvailable(this)) {
                 var start: Int
                 var last: Int
@@ -462,10 +454,6 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 alertDialog.show()
             }
         } else if (v === payingTermTextView) {
-            if (selectedPlan.planID == null) {
-                Utils.showToast(this, "Choose a plan")
-                return
-            }
 
             if (Utils.isNetworkAvailable(this)) {
                 // Plan 151 has no paying-term picker because updatePayingTerm fixes it at half the
@@ -528,10 +516,6 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             }
         } else if (v === findViewById<Button>(ViewIds.btn_calculate)) {
             calcResponse = CalculationParams()
-            if (selectedPlan.planID == null) {
-                Utils.showToast(this, "Choose a plan")
-                return
-            }
 
             if (Utils.isNetworkAvailable(this)) {
                 var isFormValid = true
