@@ -58,6 +58,18 @@ public class GarveVanActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Opens the detail screen on policy ONL-0001 in these statuses, without the list. */
+    private static GarveVanDetailActivity detail(String applicationStatus, String paymentStatus) {
+        GarveVanResponse policy = new GarveVanResponse();
+        policy.registerNo = "ONL-0001";
+        policy.createdDate = "2026-12-01";
+        policy.applicationStatus = applicationStatus;
+        policy.paymentStatus = paymentStatus;
+        return Robolectric.buildActivity(GarveVanDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GarveVanDetailActivity.class)
+                        .putExtra("policy", policy)).setup().get();
+    }
+
     /** Opens the list and taps the first row; returns the detail screen. */
     private static GarveVanDetailActivity openFirst() {
         GarveVanActivity activity = Robolectric.buildActivity(GarveVanActivity.class).setup().get();
@@ -130,28 +142,13 @@ public class GarveVanActivityTest {
         GarveVanActivity activity = Robolectric.buildActivity(GarveVanActivity.class).setup().get();
         Jobs.waitUntil(() -> !activity.progressDialog.isShowing());
 
-        GarveVanResponse pending = new GarveVanResponse();
-        pending.registerNo = "ONL-0001";
-        pending.createdDate = "2026-12-01";
-        pending.applicationStatus = "Pending";
-        pending.paymentStatus = "Unpaid";
-        GarveVanDetailActivity detail = Robolectric.buildActivity(GarveVanDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GarveVanDetailActivity.class)
-                        .putExtra("policy", pending)).setup().get();
-        detail.findViewById(R.id.btn_forward).performClick();
+        detail("Pending", "Unpaid").findViewById(R.id.btn_forward).performClick();
         Jobs.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
     public void paidPolicyOffersNeitherForwardNorPay() {
-        GarveVanResponse paid = new GarveVanResponse();
-        paid.registerNo = "ONL-0001";
-        paid.createdDate = "2026-12-01";
-        paid.applicationStatus = "Forwarded";
-        paid.paymentStatus = "Paid";
-        GarveVanDetailActivity detail = Robolectric.buildActivity(GarveVanDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GarveVanDetailActivity.class)
-                        .putExtra("policy", paid)).setup().get();
+        GarveVanDetailActivity detail = detail("Forwarded", "Paid");
         assertEquals(View.GONE, detail.findViewById(R.id.btn_forward).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
     }
