@@ -123,24 +123,24 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
         }
         riderDatabase = RiderDatabase.instance!!
 
-        val `is` = resources.openRawResource(R.raw.planchilds)
+        val planStream = resources.openRawResource(R.raw.planchilds)
         // The "\A" delimiter makes Scanner return the whole stream as one token; use closes the
         // scanner and its stream. An empty resource gives "", which Gson turns into null, so the
         // raw file must hold a JSON array for the spread below.
-        val s: String = Scanner(`is`).useDelimiter("\\A").use {
+        val planJson: String = Scanner(planStream).useDelimiter("\\A").use {
             if (it.hasNext()) it.next() else ""
         }
 
-        val plans = Gson().fromJson(s, Array<PlanChilds>::class.java)
+        val plans = Gson().fromJson(planJson, Array<PlanChilds>::class.java)
 
         this.planChildList = Arrays.asList(*plans)
 
-        val `is2` = resources.openRawResource(R.raw.discountoverload)
-        val s2: String = Scanner(`is2`).useDelimiter("\\A").use {
+        val discountStream = resources.openRawResource(R.raw.discountoverload)
+        val discountJson: String = Scanner(discountStream).useDelimiter("\\A").use {
             if (it.hasNext()) it.next() else ""
         }
 
-        val discounts = Gson().fromJson(s2, Array<DiscountOverload>::class.java)
+        val discounts = Gson().fromJson(discountJson, Array<DiscountOverload>::class.java)
         this.discountOverloads = Arrays.asList(*discounts)
 
     }
