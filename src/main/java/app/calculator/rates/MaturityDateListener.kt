@@ -6,7 +6,7 @@ import app.calculator.dialogs.DateDialogHelper
 import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 
 /**
- * Sets maturityAge and the proposer date text from a picked date.
+ * Sets proposerAge and the proposer date text from a picked date.
  */
 class MaturityDateListener(private val activity: CalculatorActivity) : DatePickerDialog.OnDateSetListener {
 
@@ -16,9 +16,9 @@ class MaturityDateListener(private val activity: CalculatorActivity) : DatePicke
                 .setText(year.toString() + "-" + (month + 1) + "-" + dayOfMonth)
 
         //calculate the age
-        activity.maturityAge = DateDialogHelper.
+        activity.proposerAge = DateDialogHelper.
                 calculateAge(year, month + 1, dayOfMonth)
-        println("Age : "+activity.maturityAge)
+        println("Age : "+activity.proposerAge)
 
     }
 }

@@ -6,7 +6,7 @@ import app.calculator.dialogs.DateDialogHelper
 import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 
 /**
- * Spinner version of MaturityDateListener. It writes maturityAge and the proposer date text.
+ * Spinner version of MaturityDateListener. It writes proposerAge and the proposer date text.
  */
 class MaturityDialogClickListener(private val activity: CalculatorActivity, private val spinnerYear: Spinner, private val spinnerMonth: Spinner, private val spinnerDays: Spinner) 
     : DialogInterface.OnClickListener {
@@ -24,12 +24,12 @@ class MaturityDialogClickListener(private val activity: CalculatorActivity, priv
                 .setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
 
         //calculate the age
-        activity.maturityAge = DateDialogHelper
+        activity.proposerAge = DateDialogHelper
                 .calculateAge(
                         (activity.calcHelper.convertYear(selectedYear, selectedMonth, selectedDay )),
                         activity.calcHelper.convertMonth(selectedYear, selectedMonth, selectedDay ),
                         activity.calcHelper.convertDay(selectedYear, selectedMonth, selectedDay ))
-        println("Age : "+activity.maturityAge)
+        println("Age : "+activity.proposerAge)
 
     }
 }

@@ -10,7 +10,7 @@ class NumberPickerListener(private val activity: CalculatorActivity) : NumberPic
         // null.
         activity.proposerDobTextView.setText(picker!!.value.toString())
 
-        activity.maturityAge = picker.value
+        activity.proposerAge = picker.value
     }
 
 

@@ -72,7 +72,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
     var checkBoxes: ArrayList<CheckBox> = ArrayList()
     var selectedRiders: ArrayList<String> = ArrayList()
     var pickedAge = 0
-    var maturityAge = 0
+    var proposerAge = 0
     var policyTerm = 0
     var sumAssured = 0.0
     var riderPremium = 0.0
@@ -558,10 +558,10 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                     }
                     var canCalculate = true
                     // The proposer-age rule applies only to plan 105 when at least one rider is
-                    // ticked. The proposer's age (maturityAge) plus the chosen policy term may
+                    // ticked. The proposer's age (proposerAge) plus the chosen policy term may
                     // equal maxAgeAtMaturity but not exceed it.
                     if (selectedPlan.planID == 105 && selectedRiders.size > 0) {
-                        if (maturityAge + policyTermTextView.text.toString().toInt() > selectedPlan.maxAgeAtMaturity!!) {
+                        if (proposerAge + policyTermTextView.text.toString().toInt() > selectedPlan.maxAgeAtMaturity!!) {
                             Utils.showToast(this, "Proposer Age + term must be less than or equals to 65")
                             canCalculate = false
                         }
