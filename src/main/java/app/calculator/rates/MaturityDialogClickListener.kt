@@ -6,7 +6,7 @@ import app.calculator.dialogs.DateDialogHelper
 import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 
 /**
- * Spinner version of MaturityDateListener. It writes proposerAge and the proposer date text.
+ * Spinner version of ProposerBirthDateListener. It writes proposerAge and the proposer date text.
  */
 class MaturityDialogClickListener(private val activity: CalculatorActivity, private val spinnerYear: Spinner, private val spinnerMonth: Spinner, private val spinnerDays: Spinner) 
     : DialogInterface.OnClickListener {

@@ -34,7 +34,7 @@ import app.insurance.mahalaxmilife.calculator.model.PlanChilds
 import app.calculator.rates.BirthDateListener
 import app.calculator.rates.BirthDialogClickListener
 import app.calculator.rates.calculate
-import app.calculator.rates.MaturityDateListener
+import app.calculator.rates.ProposerBirthDateListener
 import app.calculator.rates.MaturityDialogClickListener
 import app.calculator.rates.NumberPickerListener
 import app.calculator.dialogs.AgePickerDialog
@@ -321,7 +321,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             }
         } else if (v === proposerDobTextView) {
             if (dobGroup.checkedRadioButtonId == R.id.ad) {
-                val dateListener = MaturityDateListener(this)
+                val dateListener = ProposerBirthDateListener(this)
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.set(1980, 0, 1)
                 val year: Int = calendar.get(Calendar.YEAR)

@@ -8,7 +8,7 @@ import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 /**
  * Sets proposerAge and the proposer date text from a picked date.
  */
-class MaturityDateListener(private val activity: CalculatorActivity) : DatePickerDialog.OnDateSetListener {
+class ProposerBirthDateListener(private val activity: CalculatorActivity) : DatePickerDialog.OnDateSetListener {
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // DatePicker months start at 0, so add 1 for both the text and calculateAge.
