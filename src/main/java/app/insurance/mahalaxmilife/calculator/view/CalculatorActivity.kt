@@ -35,7 +35,7 @@ import app.calculator.rates.BirthDateListener
 import app.calculator.rates.BirthDialogClickListener
 import app.calculator.rates.calculate
 import app.calculator.rates.ProposerBirthDateListener
-import app.calculator.rates.MaturityDialogClickListener
+import app.calculator.rates.ProposerBirthDialogClickListener
 import app.calculator.rates.NumberPickerListener
 import app.calculator.dialogs.AgePickerDialog
 import app.calculator.dialogs.CalcHelper
@@ -349,7 +349,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 val yearSpinner: Spinner = dialogboxView.findViewById(ViewIds.year)
                 val monthSpinner: Spinner = dialogboxView.findViewById(ViewIds.month)
                 val daySpinner: Spinner = dialogboxView.findViewById(ViewIds.day)
-                val listener = MaturityDialogClickListener(this, yearSpinner, monthSpinner, daySpinner)
+                val listener = ProposerBirthDialogClickListener(this, yearSpinner, monthSpinner, daySpinner)
                 DateDialogHelper.setupDateDialog(
                     this,
                     dialogboxView,

@@ -8,7 +8,7 @@ import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 /**
  * Spinner version of ProposerBirthDateListener. It writes proposerAge and the proposer date text.
  */
-class MaturityDialogClickListener(private val activity: CalculatorActivity, private val spinnerYear: Spinner, private val spinnerMonth: Spinner, private val spinnerDays: Spinner) 
+class ProposerBirthDialogClickListener(private val activity: CalculatorActivity, private val spinnerYear: Spinner, private val spinnerMonth: Spinner, private val spinnerDays: Spinner) 
     : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface?, i: Int) {
