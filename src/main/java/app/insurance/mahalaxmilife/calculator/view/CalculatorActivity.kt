@@ -36,7 +36,7 @@ import app.calculator.rates.BirthDialogClickListener
 import app.calculator.rates.calculate
 import app.calculator.rates.ProposerBirthDateListener
 import app.calculator.rates.ProposerBirthDialogClickListener
-import app.calculator.rates.NumberPickerListener
+import app.calculator.rates.ProposerAgeListener
 import app.calculator.dialogs.AgePickerDialog
 import app.calculator.dialogs.CalcHelper
 import app.calculator.dialogs.DateDialogHelper
@@ -338,10 +338,10 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 datePickerDialog.show()
             } else if (dobGroup.checkedRadioButtonId == R.id.age) {
                 val fragmentManager: FragmentManager = supportFragmentManager
-                val numberPickerListener = NumberPickerListener(this)
+                val proposerAgeListener = ProposerAgeListener(this)
                 // The proposer age is limited to 20 to 60 for all plans.
                 val agePickerDialog = AgePickerDialog(20, 60)
-                agePickerDialog.valueChangeListener = numberPickerListener
+                agePickerDialog.valueChangeListener = proposerAgeListener
                 agePickerDialog.show(fragmentManager, "Age Picker")
 
             } else {

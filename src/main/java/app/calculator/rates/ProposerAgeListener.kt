@@ -3,7 +3,7 @@ package app.calculator.rates
 import android.widget.NumberPicker
 import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 
-class NumberPickerListener(private val activity: CalculatorActivity) : NumberPicker.OnValueChangeListener {
+class ProposerAgeListener(private val activity: CalculatorActivity) : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
 
         // picker.value holds the same value as newVal. The !! throws if the picker passed in is
