@@ -41,7 +41,7 @@ import app.calculator.dialogs.AgePickerDialog
 import app.calculator.dialogs.CalcHelper
 import app.calculator.dialogs.DateDialogHelper
 import app.calculator.dialogs.DismissDialogListener
-import app.calculator.dialogs.SetTextClickListener
+import app.calculator.dialogs.PolicyTermListener
 import app.calculator.dialogs.UncheckFirstCheckBoxListener
 import app.calculator.dialogs.UncheckSecondCheckBoxListener
 import app.utils.Utils
@@ -447,9 +447,9 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 val planChildLists = planChildLists2.toTypedArray()
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("Policy Term")
-                val setTextClickListener: DialogInterface.OnClickListener =
-                    SetTextClickListener(this, planChildLists)
-                builder.setItems(planChildLists, setTextClickListener)
+                val policyTermListener: DialogInterface.OnClickListener =
+                    PolicyTermListener(this, planChildLists)
+                builder.setItems(planChildLists, policyTermListener)
                 val alertDialog: AlertDialog = builder.create()
                 alertDialog.show()
             }
