@@ -18,14 +18,14 @@ class BirthDialogClickListener(private val activity: CalculatorActivity, private
         val selectedMonth = spinnerMonth.selectedItem.toString().toInt()
         val selectedDay = spinnerDays.selectedItem.toString().toInt()
         
-        // The text shows the raw picks. The age uses calcHelper's converted year, month and day,
-        // and each conversion takes all three picks.
+        // The text shows the raw picks. The age uses nepaliDateConverter's converted year, month and
+        // day, and each conversion takes all three picks.
         activity.dobTextView.setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
 
         //calculate the age
-        activity.pickedAge = DateDialogHelper.calculateAge((activity.calcHelper.convertYear(selectedYear, selectedMonth, selectedDay)),
-                activity.calcHelper.convertMonth(selectedYear, selectedMonth, selectedDay),
-                activity.calcHelper.convertDay(selectedYear, selectedMonth, selectedDay))
+        activity.pickedAge = DateDialogHelper.calculateAge((activity.nepaliDateConverter.convertYear(selectedYear, selectedMonth, selectedDay)),
+                activity.nepaliDateConverter.convertMonth(selectedYear, selectedMonth, selectedDay),
+                activity.nepaliDateConverter.convertDay(selectedYear, selectedMonth, selectedDay))
         println("Age : "+activity.pickedAge)
     }
 }

@@ -18,17 +18,17 @@ class ProposerBirthDialogClickListener(private val activity: CalculatorActivity,
         val selectedMonth = spinnerMonth.selectedItem.toString().toInt()
         val selectedDay = spinnerDays.selectedItem.toString().toInt()
         
-        // The text shows the raw picks. The age uses calcHelper's converted year, month and day,
-        // and each conversion takes all three picks.
+        // The text shows the raw picks. The age uses nepaliDateConverter's converted year, month and
+        // day, and each conversion takes all three picks.
         activity.proposerDobTextView
                 .setText(spinnerYear.selectedItem.toString() + " - " + spinnerMonth.selectedItem.toString() + " - " + spinnerDays.selectedItem.toString())
 
         //calculate the age
         activity.proposerAge = DateDialogHelper
                 .calculateAge(
-                        (activity.calcHelper.convertYear(selectedYear, selectedMonth, selectedDay )),
-                        activity.calcHelper.convertMonth(selectedYear, selectedMonth, selectedDay ),
-                        activity.calcHelper.convertDay(selectedYear, selectedMonth, selectedDay ))
+                        (activity.nepaliDateConverter.convertYear(selectedYear, selectedMonth, selectedDay )),
+                        activity.nepaliDateConverter.convertMonth(selectedYear, selectedMonth, selectedDay ),
+                        activity.nepaliDateConverter.convertDay(selectedYear, selectedMonth, selectedDay ))
         println("Age : "+activity.proposerAge)
 
     }

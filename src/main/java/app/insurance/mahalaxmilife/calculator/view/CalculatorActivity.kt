@@ -38,7 +38,7 @@ import app.calculator.rates.ProposerBirthDateListener
 import app.calculator.rates.ProposerBirthDialogClickListener
 import app.calculator.rates.ProposerAgeListener
 import app.calculator.dialogs.AgePickerDialog
-import app.calculator.dialogs.CalcHelper
+import app.calculator.dialogs.NepaliDateConverter
 import app.calculator.dialogs.DateDialogHelper
 import app.calculator.dialogs.DismissDialogListener
 import app.calculator.dialogs.PolicyTermListener
@@ -65,7 +65,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
     lateinit var payingTermTextView: TextView
     lateinit var checkBoxLayout: LinearLayout
     lateinit var riderLayout: LinearLayout
-    val calcHelper = CalcHelper()
+    val nepaliDateConverter = NepaliDateConverter()
     var dialog: AlertDialog? = null
     var selectedPlan: PlanChilds = PlanChilds()
     var checkBoxList: ArrayList<CheckBox> = ArrayList()

@@ -6,7 +6,7 @@ import org.joda.time.LocalDate
  * Converts a Bikram Sambat (Nepali) date, as picked from the nepyear/nepmonth/nepdays spinners,
  * to the Gregorian (AD) date. Months are 1-based in both calendars.
  */
-class CalcHelper {
+class NepaliDateConverter {
 
     fun convertYear(year: Int, month: Int, day: Int): Int = toGregorian(year, month, day).year
 

@@ -6,9 +6,9 @@ import org.joda.time.LocalDate;
 import org.junit.Test;
 
 /** Bikram Sambat to Gregorian conversion across the years the nepyear spinner offers. */
-public class CalcHelperTest {
+public class NepaliDateConverterTest {
 
-    private final CalcHelper helper = new CalcHelper();
+    private final NepaliDateConverter helper = new NepaliDateConverter();
 
     @Test
     public void convertsBsDatesToTheirAdDates() {
