@@ -383,7 +383,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             if (Utils.isNetworkAvailable(this)) {
                 var start: Int
                 var last: Int
-                val planChildLists2: MutableList<CharSequence> = ArrayList()
+                val termList: MutableList<CharSequence> = ArrayList()
                 start = selectedPlan.minTerm!!.toInt()
                 last = selectedPlan.maxTerm!!.toInt()
                 if (selectedPlan.planID != 105) {
@@ -429,14 +429,14 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                             // For example, 10 to 20 gives 10, 12 … 20 for 151 and 10, 15, 20 for
                             // 551.
                             151 -> if (i % 2 == 0) {
-                                planChildLists2.add(i.toString())
+                                termList.add(i.toString())
                             }
 
                             551 -> if (i % 5 == 0) {
-                                planChildLists2.add(i.toString())
+                                termList.add(i.toString())
                             }
 
-                            else -> planChildLists2.add(i.toString())
+                            else -> termList.add(i.toString())
                         }
                         if (i == last) {
                             break
@@ -444,12 +444,12 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                     }
                 }
 
-                val planChildLists = planChildLists2.toTypedArray()
+                val terms = termList.toTypedArray()
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("Policy Term")
                 val policyTermListener: DialogInterface.OnClickListener =
-                    PolicyTermListener(this, planChildLists)
-                builder.setItems(planChildLists, policyTermListener)
+                    PolicyTermListener(this, terms)
+                builder.setItems(terms, policyTermListener)
                 val alertDialog: AlertDialog = builder.create()
                 alertDialog.show()
             }
@@ -462,13 +462,13 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                     if (selectedPlan.planID != 103) {
                         // Other plans offer two paying terms: 1, or the full policy term. Term 12
                         // offers "1" and "12".
-                        val planChildLists = ArrayList<CharSequence>()
+                        val payingTerms = ArrayList<CharSequence>()
                         val start: Int = 1
                         val last: Int = policyTermTextView.text.toString().toInt()
-                        planChildLists.clear()
-                        planChildLists.add(start.toString())
-                        planChildLists.add(policyTermTextView.text.toString())
-                        val items = planChildLists.toTypedArray()
+                        payingTerms.clear()
+                        payingTerms.add(start.toString())
+                        payingTerms.add(policyTermTextView.text.toString())
+                        val items = payingTerms.toTypedArray()
                         val builder = AlertDialog.Builder(this)
                         builder.setTitle("Paying Term")
                         val payingTermListener: DialogInterface.OnClickListener =
@@ -477,33 +477,33 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                         val alertDialog: AlertDialog = builder.create()
                         alertDialog.show()
                     } else {
-                        val planChildLists = ArrayList<CharSequence>()
+                        val payingTerms = ArrayList<CharSequence>()
                         val current: Int = policyTermTextView.text.toString().toInt()
-                        planChildLists.clear()
+                        payingTerms.clear()
                         // Plan 103 paying terms grow in steps of 5 below the policy term. Term 17
                         // offers 1, 5 and 10; term 25 or more offers all five choices.
                         if (current < 10) {
-                            planChildLists.add(1.toString())
+                            payingTerms.add(1.toString())
                         } else if (current < 15) {
-                            planChildLists.add(1.toString())
-                            planChildLists.add(5.toString())
+                            payingTerms.add(1.toString())
+                            payingTerms.add(5.toString())
                         } else if (current < 20) {
-                            planChildLists.add(1.toString())
-                            planChildLists.add(5.toString())
-                            planChildLists.add(10.toString())
+                            payingTerms.add(1.toString())
+                            payingTerms.add(5.toString())
+                            payingTerms.add(10.toString())
                         } else if (current < 25) {
-                            planChildLists.add(1.toString())
-                            planChildLists.add(5.toString())
-                            planChildLists.add(10.toString())
-                            planChildLists.add(15.toString())
+                            payingTerms.add(1.toString())
+                            payingTerms.add(5.toString())
+                            payingTerms.add(10.toString())
+                            payingTerms.add(15.toString())
                         } else {
-                            planChildLists.add(1.toString())
-                            planChildLists.add(5.toString())
-                            planChildLists.add(10.toString())
-                            planChildLists.add(15.toString())
-                            planChildLists.add(20.toString())
+                            payingTerms.add(1.toString())
+                            payingTerms.add(5.toString())
+                            payingTerms.add(10.toString())
+                            payingTerms.add(15.toString())
+                            payingTerms.add(20.toString())
                         }
-                        val items = planChildLists.toTypedArray()
+                        val items = payingTerms.toTypedArray()
                         val builder = AlertDialog.Builder(this)
                         builder.setTitle("Paying Term")
                         val payingTermListener: DialogInterface.OnClickListener =
