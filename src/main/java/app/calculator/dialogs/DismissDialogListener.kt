@@ -8,6 +8,6 @@ class DismissDialogListener(private val activity: CalculatorActivity) : DialogIn
      * This throws if the activity's plan dialog is null when clicked.
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-         activity.dialog!!.dismiss()
+         activity.planDialog!!.dismiss()
     }
 }

@@ -66,7 +66,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
     lateinit var checkBoxLayout: LinearLayout
     lateinit var riderLayout: LinearLayout
     val nepaliDateConverter = NepaliDateConverter()
-    var dialog: AlertDialog? = null
+    var planDialog: AlertDialog? = null
     var selectedPlan: PlanChilds = PlanChilds()
     var checkBoxList: ArrayList<CheckBox> = ArrayList()
     var checkBoxes: ArrayList<CheckBox> = ArrayList()
@@ -188,9 +188,9 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
     }
 
     override fun onItemClick(planChilds: PlanChilds) {
-        // dialog is the plan list dialog, so this callback relies on that dialog having been shown
-        // first.
-        dialog!!.dismiss()
+        // planDialog is the plan list dialog, so this callback relies on that dialog having been
+        // shown first.
+        planDialog!!.dismiss()
         selectedPlanTextView.setText(planChilds.planName)
         selectedPlan = planChilds
         policyTermTextView.setText(planChilds.minTerm)
@@ -374,8 +374,8 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
             builder.setPositiveButton(
                 "Set Plan", dismissListener
             )
-            dialog = builder.create()
-            dialog!!.show()
+            planDialog = builder.create()
+            planDialog!!.show()
         } else if (v === policyTermTextView) {
 
             // Without a network the term tap does nothing. The shown term is reset to the start of
