@@ -19,7 +19,7 @@ suspend fun calculateRate(calculatorActivity: CalculatorActivity,
     calculatorActivity.calcResponse.coverTerm = calculatorActivity.policyTermTextView.text.toString().toInt()
     // toInt throws NumberFormatException when the field is empty or not a number.
     calculatorActivity.calcResponse.policyTerm = calculatorActivity.payingTermTextView.text.toString().toInt()
-    calculatorActivity.calcResponse.premiumTerm = calculatorActivity.selectedPlan.planID!!
+    calculatorActivity.calcResponse.planId = calculatorActivity.selectedPlan.planID!!
     calculatorActivity.calcResponse.planName = calculatorActivity.selectedPlan.planName!!
 
     val intent = Intent(calculatorActivity, CalculatorResultActivity::class.java)

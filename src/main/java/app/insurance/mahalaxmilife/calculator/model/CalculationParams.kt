@@ -13,7 +13,7 @@ class CalculationParams(
         var loading: Double = 0.toDouble(),
         var discount: Double = 0.toDouble(),
         var age: Int = 0,
-        var premiumTerm: Int = 0,
+        var planId: Int = 0,
         var coverTerm: Int = 0,
         var policyTerm: Int = 0,
         var riders: String = "",
@@ -36,7 +36,7 @@ class CalculationParams(
         dest.writeDouble(this.loading)
         dest.writeDouble(this.discount)
         dest.writeInt(this.age)
-        dest.writeInt(this.premiumTerm)
+        dest.writeInt(this.planId)
         dest.writeInt(this.coverTerm)
         dest.writeInt(this.policyTerm)
         dest.writeString(this.riders)

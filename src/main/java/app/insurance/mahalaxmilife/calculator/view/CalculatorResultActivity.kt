@@ -39,12 +39,12 @@ class CalculatorResultActivity : AppCompatActivity() {
 
 
         // These plans show a separate paying term
-        if (calculationResponse.premiumTerm == 103 ||
-            calculationResponse.premiumTerm == 151 ||
-            calculationResponse.premiumTerm == 201 ||
-            calculationResponse.premiumTerm == 202 ||
-            calculationResponse.premiumTerm == 301 ||
-            calculationResponse.premiumTerm == 502
+        if (calculationResponse.planId == 103 ||
+            calculationResponse.planId == 151 ||
+            calculationResponse.planId == 201 ||
+            calculationResponse.planId == 202 ||
+            calculationResponse.planId == 301 ||
+            calculationResponse.planId == 502
         ) {
             tv_paying_term.visibility = View.VISIBLE
             tv_paying_term.text = "Paying Term : ${calculationResponse.policyTerm} years"
@@ -68,7 +68,7 @@ class CalculatorResultActivity : AppCompatActivity() {
         }
 
         // Plan 551 is shown as a single premium only
-        if (calculationResponse.premiumTerm==551)
+        if (calculationResponse.planId==551)
         {
             // This check stands apart from the paying-term block, so plan 551 shows as a single
             // premium whatever its paying term.
