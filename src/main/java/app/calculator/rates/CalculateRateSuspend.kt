@@ -18,7 +18,7 @@ suspend fun calculateRate(calculatorActivity: CalculatorActivity,
     calculatorActivity.calcResponse.sumAssured = calculatorActivity.sumAssured.toString()
     calculatorActivity.calcResponse.coverTerm = calculatorActivity.policyTermTextView.text.toString().toInt()
     // toInt throws NumberFormatException when the field is empty or not a number.
-    calculatorActivity.calcResponse.policyTerm = calculatorActivity.payingTermTextView.text.toString().toInt()
+    calculatorActivity.calcResponse.payingTerm = calculatorActivity.payingTermTextView.text.toString().toInt()
     calculatorActivity.calcResponse.planId = calculatorActivity.selectedPlan.planID!!
     calculatorActivity.calcResponse.planName = calculatorActivity.selectedPlan.planName!!
 

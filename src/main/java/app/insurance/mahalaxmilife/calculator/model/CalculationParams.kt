@@ -15,7 +15,7 @@ class CalculationParams(
         var age: Int = 0,
         var planId: Int = 0,
         var coverTerm: Int = 0,
-        var policyTerm: Int = 0,
+        var payingTerm: Int = 0,
         var riders: String = "",
         var planName: String = "",
         var sumAssured: String = ""
@@ -38,7 +38,7 @@ class CalculationParams(
         dest.writeInt(this.age)
         dest.writeInt(this.planId)
         dest.writeInt(this.coverTerm)
-        dest.writeInt(this.policyTerm)
+        dest.writeInt(this.payingTerm)
         dest.writeString(this.riders)
         dest.writeString(this.planName)
         dest.writeString(this.sumAssured)

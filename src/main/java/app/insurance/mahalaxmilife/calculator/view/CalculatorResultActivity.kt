@@ -47,10 +47,10 @@ class CalculatorResultActivity : AppCompatActivity() {
             calculationResponse.planId == 502
         ) {
             tv_paying_term.visibility = View.VISIBLE
-            tv_paying_term.text = "Paying Term : ${calculationResponse.policyTerm} years"
+            tv_paying_term.text = "Paying Term : ${calculationResponse.payingTerm} years"
 
             // A paying term of one year is shown as a single premium
-            if (calculationResponse.policyTerm == 1) {
+            if (calculationResponse.payingTerm == 1) {
                 // The pay-mode choices are hidden only for the listed plans with a one-year paying
                 // term.
                 paymode_layout.visibility = View.GONE
