@@ -105,23 +105,21 @@ class RateResultsCoroutine(private val activity: CalculatorActivity) {
                         //// add discount for half yearly
                         val basicHalfYearly = activity.applyDiscount(basic, it) / 2
                         val riderDis = activity.applyDiscount(activity.riderPremium, it) / 2
-                        // The half-yearly amount goes in bonus, quarterly in loading and monthly
-                        // in discount.
-                        activity.calcResponse.bonus = basicHalfYearly + riderDis
+                        activity.calcResponse.halfYearlyPremium = basicHalfYearly + riderDis
                         return@forEach
                     }
                     if (it.payMode == quarterly) {
                         //// add discount for quarterly
                         val basicquart = activity.applyDiscount(basic, it) / 4
                         val riderDis = activity.applyDiscount(activity.riderPremium, it) / 4
-                        activity.calcResponse.loading = basicquart + riderDis
+                        activity.calcResponse.quarterlyPremium = basicquart + riderDis
                         return@forEach
                     }
                     if (it.payMode == monthly) {
                         //// add discount for monthly
                         val basicmonth = activity.applyDiscount(basic, it) / 12
                         val riderDis = activity.applyDiscount(activity.riderPremium, it) / 12
-                        activity.calcResponse.discount = basicmonth + riderDis
+                        activity.calcResponse.monthlyPremium = basicmonth + riderDis
                         return@forEach
                     }
                 }

@@ -9,9 +9,9 @@ import android.os.Parcelable
  */
 class CalculationParams(
         var premium: Double = 0.toDouble(),
-        var bonus: Double = 0.toDouble(),
-        var loading: Double = 0.toDouble(),
-        var discount: Double = 0.toDouble(),
+        var halfYearlyPremium: Double = 0.toDouble(),
+        var quarterlyPremium: Double = 0.toDouble(),
+        var monthlyPremium: Double = 0.toDouble(),
         var age: Int = 0,
         var planId: Int = 0,
         var coverTerm: Int = 0,
@@ -32,9 +32,9 @@ class CalculationParams(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeDouble(this.premium)
-        dest.writeDouble(this.bonus)
-        dest.writeDouble(this.loading)
-        dest.writeDouble(this.discount)
+        dest.writeDouble(this.halfYearlyPremium)
+        dest.writeDouble(this.quarterlyPremium)
+        dest.writeDouble(this.monthlyPremium)
         dest.writeInt(this.age)
         dest.writeInt(this.planId)
         dest.writeInt(this.coverTerm)

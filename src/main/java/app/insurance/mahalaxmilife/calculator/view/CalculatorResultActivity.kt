@@ -25,9 +25,9 @@ class CalculatorResultActivity : AppCompatActivity() {
 
         // Amounts are rounded half up to whole numbers, so 1234.5 shows as 1235.
         yearly_val.setText(Math.round(calculationResponse.premium).toString())
-        half_val.setText(Math.round(calculationResponse.bonus).toString())
-        quarter_val.setText(Math.round(calculationResponse.loading).toString())
-        month_val.setText(Math.round(calculationResponse.discount).toString())
+        half_val.setText(Math.round(calculationResponse.halfYearlyPremium).toString())
+        quarter_val.setText(Math.round(calculationResponse.quarterlyPremium).toString())
+        month_val.setText(Math.round(calculationResponse.monthlyPremium).toString())
         age.setText(calculationResponse.age.toString())
         tv_plan.setText(calculationResponse.planName.toString())
         tv_policy_term.text = "Policy Term : ${calculationResponse.coverTerm} years"
