@@ -8,10 +8,10 @@ import android.os.Parcelable
  * activity as an Intent extra.
  */
 class CalculationParams(
-        var premium: Double = 0.toDouble(),
-        var halfYearlyPremium: Double = 0.toDouble(),
-        var quarterlyPremium: Double = 0.toDouble(),
-        var monthlyPremium: Double = 0.toDouble(),
+        var premium: Double = 0.0,
+        var halfYearlyPremium: Double = 0.0,
+        var quarterlyPremium: Double = 0.0,
+        var monthlyPremium: Double = 0.0,
         var age: Int = 0,
         var planId: Int = 0,
         var coverTerm: Int = 0,

@@ -152,7 +152,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
      */
     fun formatAmount(amount: String): String {
         val formatter = DecimalFormat("#,###,###,###")
-        return formatter.format(Integer.valueOf(amount.toDouble().toInt()))
+        return formatter.format(amount.toDouble().toInt())
     }
 
     fun applyDiscount(premium: Double, overload: DiscountOverload): Double {
@@ -567,7 +567,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                         }
                     }
                     if (canCalculate) {
-                        val json = Gson().toJson(selectedRiders).toString()
+                        val json = Gson().toJson(selectedRiders)
 
                         println(json)
 

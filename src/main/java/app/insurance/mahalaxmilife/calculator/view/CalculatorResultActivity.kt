@@ -29,7 +29,7 @@ class CalculatorResultActivity : AppCompatActivity() {
         quarter_val.setText(Math.round(calculationResponse.quarterlyPremium).toString())
         month_val.setText(Math.round(calculationResponse.monthlyPremium).toString())
         age.setText(calculationResponse.age.toString())
-        tv_plan.setText(calculationResponse.planName.toString())
+        tv_plan.setText(calculationResponse.planName)
         tv_policy_term.text = "Policy Term : ${calculationResponse.coverTerm} years"
         // toInt drops the fraction before grouping, so 1500000.7 shows as "1,500,000".
         tv_sum_assured.text = "Sum Assured: ${
