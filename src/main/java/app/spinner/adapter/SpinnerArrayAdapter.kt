@@ -30,7 +30,7 @@ class SpinnerArrayAdapter(private val context: Context, resource: Int, val items
     // Inflates a fresh item view each time; convertView is not reused
     private fun getCustomView(position: Int, convertView: View?, parent: ViewGroup): View {
         return LayoutInflater.from(context).inflate(R.layout.layout_spinner_item,null)!!.run {
-            (findViewById<View>(R.id.textView1) as TextView).text = items[position]
+            findViewById<TextView>(R.id.textView1).text = items[position]
             this
         }
     }
