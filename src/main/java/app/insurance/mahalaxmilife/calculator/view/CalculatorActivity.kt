@@ -20,7 +20,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentManager
 import androidx.room.Room
 import app.insurance.mahalaxmilife.R
 import app.resources.ids.ViewIds
@@ -298,14 +297,13 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 datePicker.maxDate = System.currentTimeMillis()
                 datePickerDialog.show()
             } else if (dobGroup.checkedRadioButtonId == R.id.age) {
-                val fragmentManager: FragmentManager = supportFragmentManager
                 // The insured age is limited to 0 to 17 for plan 105 and to 0 to 60 for the other
                 // plans.
                 val agePickerDialog: AgePickerDialog = if (selectedPlan.planID != 105) AgePickerDialog(0, 60) else {
                     AgePickerDialog(0, 17)
                 }
                 agePickerDialog.valueChangeListener = this
-                agePickerDialog.show(fragmentManager, "Age Picker")
+                agePickerDialog.show(supportFragmentManager, "Age Picker")
 
             } else {
                 val dialogboxView: View = LayoutInflater.from(this).inflate(R.layout.layout_alert_nepalidate, null)
@@ -337,12 +335,11 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                 datePicker.maxDate = System.currentTimeMillis()
                 datePickerDialog.show()
             } else if (dobGroup.checkedRadioButtonId == R.id.age) {
-                val fragmentManager: FragmentManager = supportFragmentManager
                 val proposerAgeListener = ProposerAgeListener(this)
                 // The proposer age is limited to 20 to 60 for all plans.
                 val agePickerDialog = AgePickerDialog(20, 60)
                 agePickerDialog.valueChangeListener = proposerAgeListener
-                agePickerDialog.show(fragmentManager, "Age Picker")
+                agePickerDialog.show(supportFragmentManager, "Age Picker")
 
             } else {
                 val dialogboxView: View = LayoutInflater.from(this).inflate(R.layout.layout_alert_nepalidate, null)
@@ -358,10 +355,9 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
 
             }
         } else if (v === selectedPlanTextView) {
-            val items = planChildList
             val view: View = LayoutInflater.from(this).inflate(R.layout.layout_alert_productlist, null)
             val recyclerView: androidx.recyclerview.widget.RecyclerView = view.findViewById(ViewIds.recycler)
-            val itemAdapter = ItemListAdapter(items, this)
+            val itemAdapter = ItemListAdapter(planChildList, this)
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 this,
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false
@@ -398,8 +394,7 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
                         // also lower the top, so age 12 gives 6 to 23. Ages 13 to 17 start at 5,
                         // so age 15 gives 5 to 20.
                         0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 -> {
-                            val termA: Int = 18 - pickedAge
-                            start = termA
+                            start = 18 - pickedAge
                             last = 25
                         }
 
@@ -519,22 +514,21 @@ class CalculatorActivity : AppCompatActivity(), View.OnClickListener, ItemClickL
 
             if (Utils.isNetworkAvailable(this)) {
                 var isFormValid = true
-                val currentPlan: PlanChilds = selectedPlan
                 when {
                     // An empty sum assured counts as 0, below every plan's minimum.
-                    (sumAssuredTextView.text.toString().toDoubleOrNull() ?: 0.0) < currentPlan.minSumAssured.toString().toDouble() -> {
+                    (sumAssuredTextView.text.toString().toDoubleOrNull() ?: 0.0) < selectedPlan.minSumAssured.toString().toDouble() -> {
                         isFormValid = false
                         Utils.showToast(
                             this,
-                            "Please Select Sum Assured between " + currentPlan.minSumAssured + " - " + currentPlan.maxSumAssured + " "
+                            "Please Select Sum Assured between " + selectedPlan.minSumAssured + " - " + selectedPlan.maxSumAssured + " "
                         )
                     }
 
-                    sumAssuredTextView.text.toString().toDouble() > currentPlan.maxSumAssured.toString().toDouble() -> {
+                    sumAssuredTextView.text.toString().toDouble() > selectedPlan.maxSumAssured.toString().toDouble() -> {
                         isFormValid = false
                         Utils.showToast(
                             this,
-                            "Please Select Sum Assured between " + currentPlan.minSumAssured + " - " + currentPlan.maxSumAssured + " "
+                            "Please Select Sum Assured between " + selectedPlan.minSumAssured + " - " + selectedPlan.maxSumAssured + " "
                         )
                     }
 
