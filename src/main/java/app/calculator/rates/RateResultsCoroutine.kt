@@ -38,8 +38,7 @@ class RateResultsCoroutine(private val activity: CalculatorActivity) {
         val riderDeferred: Deferred<Unit> = GlobalScope.async {
             if (activity.selectedRiders.size > 0) {
                 for (i in activity.selectedRiders.indices) {
-                    var riderRate: RiderRate?
-                    riderRate = run {
+                    val riderRate: RiderRate? = run {
                         when (activity.selectedPlan.planID) {
                             551 -> return@run activity.riderDatabase.riderDao().findRiders(activity.selectedPlan.planID!!, activity.pickedAge, activity.policyTerm, activity.selectedRiders[i])
                             // Plan 105 passes the paying term where the other plans pass the
