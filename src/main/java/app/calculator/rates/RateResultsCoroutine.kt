@@ -59,10 +59,10 @@ class RateResultsCoroutine(private val activity: CalculatorActivity) {
                         // Rider cover is capped at 5,000,000 for CI and 10,000,000 for other
                         // riders. With 8,000,000 assured and a CI rate of 2.5, the rider premium
                         // is 5,000,000 × 2.5 / 1000 = 12,500.
-                        val maxR: Double = if (riderRate.riderId!! == "CI") 5000000.0 else 10000000.0
+                        val maxRiderCover: Double = if (riderRate.riderId!! == "CI") 5000000.0 else 10000000.0
                         var sumAssured = activity.sumAssured
-                        if (activity.sumAssured > maxR) {
-                            sumAssured = maxR
+                        if (activity.sumAssured > maxRiderCover) {
+                            sumAssured = maxRiderCover
                         }
                         val riderAmount = sumAssured * riderRate.premiumRate
                         // Rider premiums add onto whatever activity.riderPremium already holds,
