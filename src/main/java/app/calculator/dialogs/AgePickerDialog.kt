@@ -34,10 +34,10 @@ class AgePickerDialog(
         picker.minValue = minValue
         picker.maxValue = maxValue
 
-        val dialog = AlertDialog.Builder(activity!!)
-        dialog.setTitle("Choose Age")
-        dialog.setMessage("Select an Age :")
-        dialog.setPositiveButton(
+        val builder = AlertDialog.Builder(activity!!)
+        builder.setTitle("Choose Age")
+        builder.setMessage("Select an Age :")
+        builder.setPositiveButton(
             "OK"
         ) { dialog: DialogInterface?, which: Int ->
             valueChangeListener!!.onValueChange(
@@ -46,14 +46,14 @@ class AgePickerDialog(
             )
         }
         // Cancel closes the dialog and keeps the earlier value.
-        dialog.setNegativeButton(
+        builder.setNegativeButton(
             "CANCEL"
         ) { dialog: DialogInterface?, which: Int ->
             dialog!!.dismiss()
         }
-        dialog.setView(picker)
+        builder.setView(picker)
 
-        return dialog.create()
+        return builder.create()
     }
 
     override fun onDestroy() {
