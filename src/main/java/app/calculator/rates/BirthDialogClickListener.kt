@@ -11,7 +11,7 @@ import app.insurance.mahalaxmilife.calculator.view.CalculatorActivity
 class BirthDialogClickListener(private val activity: CalculatorActivity, private val spinnerYear: Spinner, private val spinnerMonth: Spinner, private val spinnerDays: Spinner) 
     : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
 
         // Each spinner item must be numeric text, or toInt throws.
         val selectedYear = spinnerYear.selectedItem.toString().toInt()
