@@ -17,15 +17,15 @@ object DateDialogHelper {
      * month is 1-based (1-12). Calendar takes it minus one, and DateTime takes it as is.
      */
     fun calculateAge(year: Int, month: Int, day: Int): Int {
-        val c = Calendar.getInstance()
-        c.timeInMillis = System.currentTimeMillis()
+        val now = Calendar.getInstance()
+        now.timeInMillis = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
         calendar[year, month - 1] = day
         // Joda throws here if month or day is out of range for that year.
         val birthday = DateTime(year, month, day, 0, 0, 0, 0)
         System.out.printf(
-            "Your date is: " + c.get(Calendar.DATE)
-                    + " years and " + c.get(Calendar.MONTH)
+            "Your date is: " + now.get(Calendar.DATE)
+                    + " years and " + now.get(Calendar.MONTH)
                     + " months"
         )
         // The standard period type includes weeks, so period.days is only the 0-6 days left after
