@@ -7,8 +7,9 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * One policy as the policy lists (client, agent, downline, business summary) return it, passed to
- * PolicyDetailActivity under "policy". Fields are plain Java fields because CommissionBinding reads
- * them directly. installmentType starting with "F" marks a first installment.
+ * PolicyDetailActivity under "policy". Fields are plain Java fields because
+ * ActivityPolicyDetailBindingImpl reads them directly. installmentType starting with "F" marks a
+ * first installment.
  */
 @Parcelize
 data class Policy(

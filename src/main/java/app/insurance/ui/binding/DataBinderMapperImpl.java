@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case R.layout.activity_policy_detail:
         if ("layout/activity_policy_detail_0".equals(tag)) {
-          return new CommissionBinding(component, view);
+          return new ActivityPolicyDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_policy_detail is invalid. Received: " + tag);
       case R.layout.activity_user_info:

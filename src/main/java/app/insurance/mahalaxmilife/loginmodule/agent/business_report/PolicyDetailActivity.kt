@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.insurance.mahalaxmilife.R
-import app.insurance.ui.binding.LinearBindingBase
+import app.insurance.ui.binding.ActivityPolicyDetailBinding
 import app.agent.summary.Policy
 
 class PolicyDetailActivity : AppCompatActivity() {
-    private lateinit var policyDetailBinding: LinearBindingBase
+    private lateinit var policyDetailBinding: ActivityPolicyDetailBinding
     private lateinit var policyResponse: Policy
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import app.agent.summary.Policy;
 import app.insurance.mahalaxmilife.R;
 import app.insurance.mahalaxmilife.loginmodule.agent.AgentDashboardActivity;
 import app.insurance.mahalaxmilife.loginmodule.agent.AgentLogin;
-import app.insurance.ui.binding.CommissionBinding;
+import app.insurance.ui.binding.ActivityPolicyDetailBindingImpl;
 import app.testing.Jobs;
 
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class AgentPoliciesActivityTest {
 
         // The commission section: premium 26500 at the data's rate of 12 % gives 3180.
         shadowOf(Looper.getMainLooper()).idle();
-        CommissionBinding b = PolicyDetailActivityTest.binding(detail);
+        ActivityPolicyDetailBindingImpl b = PolicyDetailActivityTest.binding(detail);
         assertEquals("12 %", b.rateText.getText().toString());
         assertEquals("3180 NPR", b.commissionText.getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_commission).getVisibility());

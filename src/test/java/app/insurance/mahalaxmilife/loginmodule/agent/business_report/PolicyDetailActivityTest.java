@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.agent.summary.Policy;
 import app.insurance.mahalaxmilife.R;
-import app.insurance.ui.binding.CommissionBinding;
+import app.insurance.ui.binding.ActivityPolicyDetailBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +51,15 @@ public class PolicyDetailActivityTest {
     }
 
     /** The screen's data binding, as DataBindingUtil tags its root. */
-    static CommissionBinding binding(PolicyDetailActivity activity) {
+    static ActivityPolicyDetailBindingImpl binding(PolicyDetailActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return (CommissionBinding) content.getChildAt(0).getTag(R.id.dataBinding);
+        return (ActivityPolicyDetailBindingImpl) content.getChildAt(0).getTag(R.id.dataBinding);
     }
 
     @Test
     public void agentSeesPolicyValuesAndCommission() {
         PolicyDetailActivity activity = open(false);
-        CommissionBinding b = binding(activity);
+        ActivityPolicyDetailBindingImpl b = binding(activity);
         assertEquals("Hari Bahadur Thapa", b.nameText.getText().toString());
         assertEquals("Evergreen Endowment Plan", b.planText.getText().toString());
         assertEquals("26500", b.premiumText.getText().toString());

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import app.agent.summary.Policy;
 
 /**
- * Base binding for the commission layout. It holds the bindable policy item set through setItem.
+ * Base binding of activity_policy_detail. It holds the bindable policy item set through setItem.
  */
-public abstract class LinearBindingBase extends ViewDataBinding {
+public abstract class ActivityPolicyDetailBinding extends ViewDataBinding {
   @Bindable
   public Policy item;
 
-  public LinearBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityPolicyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutCommission) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -14,7 +14,7 @@ import app.agent.summary.Policy;
 
 import app.insurance.mahalaxmilife.R;
 
-public class CommissionBinding extends LinearBindingBase {
+public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -77,12 +77,12 @@ public class CommissionBinding extends LinearBindingBase {
   @NonNull
   public final TextView totalAmountText;
 
-  public CommissionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityPolicyDetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 19 covers indexes 0 through 18 read in the constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sViewsWithIds));
   }
 
-  private CommissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPolicyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes 1 to 17 do not follow field declaration order (premiumText is 10, commissionText is
     // 2), so each cast must keep its own index.
     super(bindingComponent, root, 0, (LinearLayout) bindings[18]);
