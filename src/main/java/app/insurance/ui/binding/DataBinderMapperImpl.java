@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_online_policy_detail is invalid. Received: " + tag);
       case R.layout.activity_full_details:
         if ("layout/activity_full_details_0".equals(tag)) {
-          return new ButtonsBinding(component, view);
+          return new ActivityFullDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_full_details is invalid. Received: " + tag);
       default:

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
-import app.insurance.ui.binding.ButtonBindingBase
+import app.insurance.ui.binding.ActivityFullDetailsBinding
 import app.insurance.mahalaxmilife.loginmodule.agent.viewmodel.AgentViewModel
 
 class FullDetailsActivity : AppCompatActivity() {
@@ -19,7 +19,7 @@ class FullDetailsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Inflating through data binding also sets the layout as the content view, so no separate
         // setContentView call is needed.
-        val binding: ButtonBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_full_details)
+        val binding: ActivityFullDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_full_details)
         // The !! throws if the theme provides no action bar; the up arrow reports
         // android.R.id.home.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -6,10 +6,10 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a layout holding forward and pay buttons.
+ * Base binding of activity_full_details, a layout holding forward and pay buttons.
  */
-public abstract class ButtonBindingBase extends ViewDataBinding {
-  public ButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class ActivityFullDetailsBinding extends ViewDataBinding {
+  public ActivityFullDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button forwardButton, Button payButton) {
     super(_bindingComponent, _root, _localFieldCount);
   }

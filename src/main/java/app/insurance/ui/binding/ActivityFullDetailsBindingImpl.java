@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.insurance.mahalaxmilife.R;
 
-public class ButtonsBinding extends ButtonBindingBase {
+public class ActivityFullDetailsBindingImpl extends ActivityFullDetailsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -42,12 +42,12 @@ public class ButtonsBinding extends ButtonBindingBase {
   @NonNull
   public final TextView ageText;
 
-  public ButtonsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityFullDetailsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 covers indexes 0 through 8 read below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
-  private ButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityFullDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[8]);
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     this.rootScroll.setTag(null);
