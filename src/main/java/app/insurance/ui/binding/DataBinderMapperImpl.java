@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_agent_info is invalid. Received: " + tag);
       case R.layout.activity_online_policy_detail:
         if ("layout/activity_online_policy_detail_0".equals(tag)) {
-          return new PayBinding(component, view);
+          return new ActivityOnlinePolicyDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_online_policy_detail is invalid. Received: " + tag);
       case R.layout.activity_full_details:

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
 import app.resources.ids.ViewIds
-import app.insurance.ui.binding.PayBindingBase
+import app.insurance.ui.binding.ActivityOnlinePolicyDetailBinding
 import app.agent.policies.PayPolicyCoroutine
 import app.agent.policies.PolicyToastRunnable
 import app.garvevan.model.GarveVanResponse
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class GarveVanDetailActivity : AppCompatActivity() {
     lateinit var garveVanResponse: GarveVanResponse
-    private lateinit var payBinding: PayBindingBase
+    private lateinit var payBinding: ActivityOnlinePolicyDetailBinding
     val viewModel: AgentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AgentViewModel::class.java)
     }

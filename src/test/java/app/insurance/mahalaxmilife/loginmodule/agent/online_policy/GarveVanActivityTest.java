@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.garvevan.model.GarveVanResponse;
 import app.insurance.mahalaxmilife.R;
-import app.insurance.ui.binding.PayBinding;
+import app.insurance.ui.binding.ActivityOnlinePolicyDetailBindingImpl;
 import app.login.model.UserCredentials;
 import app.network.ApiFactory;
 import app.network.AppPrefs;
@@ -95,7 +95,7 @@ public class GarveVanActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_forward).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
         android.view.ViewGroup content = detail.findViewById(android.R.id.content);
-        PayBinding binding = (PayBinding) content.getChildAt(0).getTag(R.id.dataBinding);
+        ActivityOnlinePolicyDetailBindingImpl binding = (ActivityOnlinePolicyDetailBindingImpl) content.getChildAt(0).getTag(R.id.dataBinding);
         assertEquals("Pending", binding.statusText.getText().toString());
         assertEquals("2026-12-01", binding.percentText.getText().toString());
 

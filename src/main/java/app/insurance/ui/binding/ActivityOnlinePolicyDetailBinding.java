@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.garvevan.model.GarveVanResponse;
 
 /**
- * Base binding for the payment layout. It holds the forward and pay buttons and the bindable
- * online policy response set through setItem.
+ * Base binding of activity_online_policy_detail. It holds the forward and pay buttons and the
+ * bindable online policy response set through setItem.
  */
-public abstract class PayBindingBase extends ViewDataBinding {
+public abstract class ActivityOnlinePolicyDetailBinding extends ViewDataBinding {
   @NonNull
   public final Button forwardButton;
 
@@ -24,7 +24,7 @@ public abstract class PayBindingBase extends ViewDataBinding {
   @Bindable
   public GarveVanResponse item;
 
-  public PayBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityOnlinePolicyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button forwardButton, Button payButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.forwardButton = forwardButton;

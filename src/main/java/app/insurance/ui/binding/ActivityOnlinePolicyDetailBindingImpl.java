@@ -14,7 +14,7 @@ import app.insurance.mahalaxmilife.R;
 
 import app.garvevan.model.GarveVanResponse;
 
-public class PayBinding extends PayBindingBase {
+public class ActivityOnlinePolicyDetailBindingImpl extends ActivityOnlinePolicyDetailBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -45,12 +45,12 @@ public class PayBinding extends PayBindingBase {
   @NonNull
   public final TextView statusText;
 
-  public PayBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityOnlinePolicyDetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 covers indexes 0 through 8 read in the constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
-  private PayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityOnlinePolicyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[8]);
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     this.rootScroll.setTag(null);
