@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_policy_detail is invalid. Received: " + tag);
       case R.layout.activity_user_info:
         if ("layout/activity_user_info_0".equals(tag)) {
-          return new SummaryBinding(component, view);
+          return new ActivityUserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
       case R.layout.activity_agent_info:

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.insurance.mahalaxmilife.R
-import app.insurance.ui.binding.SummaryBindingBase
+import app.insurance.ui.binding.ActivityUserInfoBinding
 import app.insurance.mahalaxmilife.loginmodule.user.view_model.UserViewModel
 import app.userinfo.SummaryModel
 import app.userinfo.UserInfoBindTask
@@ -22,7 +22,7 @@ class UserInfoActivity : AppCompatActivity(){
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(UserViewModel::class.java)
     }
     
-    lateinit var userInfoBinding : SummaryBindingBase
+    lateinit var userInfoBinding : ActivityUserInfoBinding
     private lateinit var job: Job
     
     override fun onCreate(savedInstanceState: Bundle?) {

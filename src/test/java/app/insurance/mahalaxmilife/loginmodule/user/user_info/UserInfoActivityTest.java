@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.insurance.mahalaxmilife.R;
 import app.insurance.mahalaxmilife.loginmodule.user.UserDashboardActivity;
-import app.insurance.ui.binding.SummaryBindingBase;
+import app.insurance.ui.binding.ActivityUserInfoBinding;
 import app.testing.Jobs;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class UserInfoActivityTest {
         dashboard.findViewById(R.id.fab).performClick();
         UserInfoActivity info = Jobs.next(dashboard);
 
-        SummaryBindingBase shown = info.getUserInfoBinding();
+        ActivityUserInfoBinding shown = info.getUserInfoBinding();
         Jobs.waitUntil(() -> shown.titleText.getText().length() > 0);
         assertEquals("Hari Thapa", shown.titleText.getText().toString());
         assertEquals("2 policies, sum assured 800000", shown.valueText.getText().toString());

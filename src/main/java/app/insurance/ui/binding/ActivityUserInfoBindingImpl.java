@@ -15,17 +15,17 @@ import app.userinfo.SummaryModel;
 /**
  * Binding of activity_user_info: the summary item's title and value in the two base text views.
  */
-public class SummaryBinding extends SummaryBindingBase {
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
   // views
   @NonNull
   public final android.widget.ScrollView rootScroll;
 
-  public SummaryBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityUserInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 covers indexes 0 through 2 read in the constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
-  private SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     this.rootScroll.setTag(null);

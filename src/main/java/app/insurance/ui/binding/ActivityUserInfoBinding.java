@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.userinfo.SummaryModel;
 
 /**
- * Base binding for a summary row with a title and a value text view. Subclasses bind the
+ * Base binding of activity_user_info, with a title and a value text view. Subclasses bind the
  * SummaryModel item through setItem.
  */
-public abstract class SummaryBindingBase extends ViewDataBinding {
+public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -24,7 +24,7 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
   @Bindable
   public SummaryModel item;
 
-  public SummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
