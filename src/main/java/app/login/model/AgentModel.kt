@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
 
 /**
  * The agent returned by verifyagent and kept as the session. Fields are plain Java fields because
- * AgentDetailBinding reads them directly. responseCode "100" means the login was accepted.
+ * ActivityAgentInfoBindingImpl reads them directly. responseCode "100" means the login was accepted.
  */
 @Parcelize
 data class AgentModel(

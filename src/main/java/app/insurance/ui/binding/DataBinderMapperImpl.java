@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
       case R.layout.activity_agent_info:
         if ("layout/activity_agent_info_0".equals(tag)) {
-          return new AgentDetailBinding(component, view);
+          return new ActivityAgentInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_agent_info is invalid. Received: " + tag);
       case R.layout.activity_online_policy_detail:

@@ -5,13 +5,13 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.insurance.mahalaxmilife.R
-import app.insurance.ui.binding.AgentItemBinding
+import app.insurance.ui.binding.ActivityAgentInfoBinding
 import app.login.model.AgentModel
 
 class AgentInfoActivity : AppCompatActivity() {
 
     lateinit var agentResponse: AgentModel
-    lateinit var binding: AgentItemBinding
+    lateinit var binding: ActivityAgentInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,10 +13,10 @@ import app.login.model.AgentModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Base binding for an agent row. It keeps three text views and the bindable agent item; subclasses
- * implement setItem.
+ * Base binding of activity_agent_info. It keeps three text views and the bindable agent item;
+ * subclasses implement setItem.
  */
-public abstract class AgentItemBinding extends ViewDataBinding {
+public abstract class ActivityAgentInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView firstText;
 
@@ -29,7 +29,7 @@ public abstract class AgentItemBinding extends ViewDataBinding {
   @Bindable
   public AgentModel item;
 
-  public AgentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityAgentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView agencyImage, TextView firstText, TextView secondText, TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;

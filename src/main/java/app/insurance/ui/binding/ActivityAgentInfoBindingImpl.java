@@ -13,7 +13,7 @@ import app.insurance.mahalaxmilife.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class AgentDetailBinding extends AgentItemBinding {
+public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
   /**
    * Maps the image view id to index 13. The constructor casts that slot to CircleImageView, so
    * both must change together.
@@ -55,13 +55,13 @@ public class AgentDetailBinding extends AgentItemBinding {
   @NonNull
   public final TextView labelText;
 
-  public AgentDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityAgentInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 14 covers indexes 0 through 13 read in the constructor. A new bound view needs a
     // larger count and a matching index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewsWithIds));
   }
 
-  private AgentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAgentInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indexes 13, 1, 2 and 3 fill the image and the three base text views. Each index must keep
     // matching the view expected at that slot.
     super(bindingComponent, root, 0, (CircleImageView) bindings[13], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
