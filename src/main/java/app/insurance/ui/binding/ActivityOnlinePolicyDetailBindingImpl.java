@@ -28,22 +28,22 @@ public class ActivityOnlinePolicyDetailBindingImpl extends ActivityOnlinePolicyD
   public final android.widget.ScrollView rootScroll;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView registerNoText;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView fullNameText;
 
   @NonNull
-  public final TextView percentText;
+  public final TextView createdDateText;
 
   @NonNull
-  public final TextView dueText;
+  public final TextView premiumText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView paymentStatusText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView applicationStatusText;
 
   public ActivityOnlinePolicyDetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 covers indexes 0 through 8 read in the constructor.
@@ -54,18 +54,18 @@ public class ActivityOnlinePolicyDetailBindingImpl extends ActivityOnlinePolicyD
     super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[8]);
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     this.rootScroll.setTag(null);
-    this.titleText = (TextView) bindings[1];
-    this.titleText.setTag(null);
-    this.amountText = (TextView) bindings[2];
-    this.amountText.setTag(null);
-    this.percentText = (TextView) bindings[3];
-    this.percentText.setTag(null);
-    this.dueText = (TextView) bindings[4];
-    this.dueText.setTag(null);
-    this.dateText = (TextView) bindings[5];
-    this.dateText.setTag(null);
-    this.statusText = (TextView) bindings[6];
-    this.statusText.setTag(null);
+    this.registerNoText = (TextView) bindings[1];
+    this.registerNoText.setTag(null);
+    this.fullNameText = (TextView) bindings[2];
+    this.fullNameText.setTag(null);
+    this.createdDateText = (TextView) bindings[3];
+    this.createdDateText.setTag(null);
+    this.premiumText = (TextView) bindings[4];
+    this.premiumText.setTag(null);
+    this.paymentStatusText = (TextView) bindings[5];
+    this.paymentStatusText.setTag(null);
+    this.applicationStatusText = (TextView) bindings[6];
+    this.applicationStatusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Only bit 0x2 stays set, so the first refresh binds all six text views.
@@ -109,12 +109,12 @@ public class ActivityOnlinePolicyDetailBindingImpl extends ActivityOnlinePolicyD
     final GarveVanResponse item = this.item;
 
     java.lang.String itemCreatedDate = null;
-    java.lang.String itemSafArrangeGarveVanResponseNull = null;
+    java.lang.String itemCreatedDateSubstring = null;
     java.lang.String itemPremium = null;
     java.lang.String itemRegisterNo = null;
-    java.lang.String itemPayDate = null;
-    java.lang.String itemNomineName = null;
-    java.lang.String itemMode = null;
+    java.lang.String itemPaymentStatus = null;
+    java.lang.String itemFullName = null;
+    java.lang.String itemApplicationStatus = null;
 
     // With a null item every local stays null, and each text view receives null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -133,29 +133,29 @@ public class ActivityOnlinePolicyDetailBindingImpl extends ActivityOnlinePolicyD
         }
         if (item != null) {
           // read item.paymentStatus
-          itemPayDate = item.paymentStatus;
+          itemPaymentStatus = item.paymentStatus;
         }
         if (item != null) {
           // read item.fullName
-          itemNomineName = item.fullName;
+          itemFullName = item.fullName;
         }
         if (item != null) {
           // read item.applicationStatus
-          itemMode = item.applicationStatus;
+          itemApplicationStatus = item.applicationStatus;
         }
 
         // read item.createdDate != null ? item.createdDate.substring(0, 10) : null
-        itemSafArrangeGarveVanResponseNull = itemCreatedDate != null ? itemCreatedDate.substring(0, Math.min(10, itemCreatedDate.length())) : null;
+        itemCreatedDateSubstring = itemCreatedDate != null ? itemCreatedDate.substring(0, Math.min(10, itemCreatedDate.length())) : null;
 
     }
-    // percentText shows the year-month-day part of createdDate, its first ten characters at most.
+    // createdDateText shows the year-month-day part of createdDate, its first ten characters at most.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, itemRegisterNo);
-      TextViewBindingAdapter.setText(this.amountText, itemNomineName);
-      TextViewBindingAdapter.setText(this.percentText, itemSafArrangeGarveVanResponseNull);
-      TextViewBindingAdapter.setText(this.dueText, itemPremium);
-      TextViewBindingAdapter.setText(this.dateText, itemPayDate);
-      TextViewBindingAdapter.setText(this.statusText, itemMode);
+      TextViewBindingAdapter.setText(this.registerNoText, itemRegisterNo);
+      TextViewBindingAdapter.setText(this.fullNameText, itemFullName);
+      TextViewBindingAdapter.setText(this.createdDateText, itemCreatedDateSubstring);
+      TextViewBindingAdapter.setText(this.premiumText, itemPremium);
+      TextViewBindingAdapter.setText(this.paymentStatusText, itemPaymentStatus);
+      TextViewBindingAdapter.setText(this.applicationStatusText, itemApplicationStatus);
     }
   }
   // dirty flag

@@ -96,8 +96,8 @@ public class GarveVanActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
         android.view.ViewGroup content = detail.findViewById(android.R.id.content);
         ActivityOnlinePolicyDetailBindingImpl binding = (ActivityOnlinePolicyDetailBindingImpl) content.getChildAt(0).getTag(R.id.dataBinding);
-        assertEquals("Pending", binding.statusText.getText().toString());
-        assertEquals("2026-12-01", binding.percentText.getText().toString());
+        assertEquals("Pending", binding.applicationStatusText.getText().toString());
+        assertEquals("2026-12-01", binding.createdDateText.getText().toString());
 
         shadowOf(detail).clickMenuItem(R.id.action_view);
         assertTrue(Jobs.next(detail) instanceof FullDetailsActivity);
