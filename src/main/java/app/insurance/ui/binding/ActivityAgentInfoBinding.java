@@ -18,23 +18,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ActivityAgentInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView cityText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView statusText;
 
   @Bindable
   public AgentModel item;
 
   public ActivityAgentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView agencyImage, TextView firstText, TextView secondText, TextView thirdText) {
+      CircleImageView agentImage, TextView nameText, TextView cityText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.nameText = nameText;
+    this.cityText = cityText;
+    this.statusText = statusText;
   }
 
   public abstract void setItem(@Nullable AgentModel item);

@@ -29,31 +29,31 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
   public final android.widget.ScrollView rootScroll;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView designationText;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView mobileText;
 
   @NonNull
-  public final TextView tertiaryText;
+  public final TextView emailText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView branchText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView agentCodeText;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView regionText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView joinDateText;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView idNumberText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView gradeText;
 
   public ActivityAgentInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 14 covers indexes 0 through 13 read in the constructor. A new bound view needs a
@@ -68,27 +68,27 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
     this.rootScroll = (android.widget.ScrollView) bindings[0];
     // Each view's tag is cleared once the view has been located.
     this.rootScroll.setTag(null);
-    this.primaryText = (TextView) bindings[10];
-    this.primaryText.setTag(null);
-    this.secondaryText = (TextView) bindings[11];
-    this.secondaryText.setTag(null);
-    this.tertiaryText = (TextView) bindings[12];
-    this.tertiaryText.setTag(null);
-    this.statusText = (TextView) bindings[4];
+    this.designationText = (TextView) bindings[10];
+    this.designationText.setTag(null);
+    this.mobileText = (TextView) bindings[11];
+    this.mobileText.setTag(null);
+    this.emailText = (TextView) bindings[12];
+    this.emailText.setTag(null);
+    this.branchText = (TextView) bindings[4];
+    this.branchText.setTag(null);
+    this.agentCodeText = (TextView) bindings[5];
+    this.agentCodeText.setTag(null);
+    this.regionText = (TextView) bindings[6];
+    this.regionText.setTag(null);
+    this.joinDateText = (TextView) bindings[7];
+    this.joinDateText.setTag(null);
+    this.idNumberText = (TextView) bindings[8];
+    this.idNumberText.setTag(null);
+    this.gradeText = (TextView) bindings[9];
+    this.gradeText.setTag(null);
+    this.nameText.setTag(null);
+    this.cityText.setTag(null);
     this.statusText.setTag(null);
-    this.valueText = (TextView) bindings[5];
-    this.valueText.setTag(null);
-    this.amountText = (TextView) bindings[6];
-    this.amountText.setTag(null);
-    this.dateText = (TextView) bindings[7];
-    this.dateText.setTag(null);
-    this.codeText = (TextView) bindings[8];
-    this.codeText.setTag(null);
-    this.labelText = (TextView) bindings[9];
-    this.labelText.setTag(null);
-    this.firstText.setTag(null);
-    this.secondText.setTag(null);
-    this.thirdText.setTag(null);
     // Stores this binding on the root view so it can be looked up from that view.
     root.setTag(R.id.dataBinding, this);
     // Overwrites the all-ones initial value, leaving only bit 0x2, so the first refresh binds
@@ -142,8 +142,8 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
     java.lang.String itemDesignation = null;
     java.lang.String agentModelFirstNameResourcesGetStringR_string_space3 = null;
     java.lang.String itemJoinDate = null;
-    java.lang.String itemValue = null;
-    java.lang.String itemFunds = null;
+    java.lang.String itemAgentCode = null;
+    java.lang.String itemEmail = null;
     java.lang.String itemGrade = null;
     java.lang.String itemBranch = null;
     java.lang.String itemIdNumber = null;
@@ -167,11 +167,11 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
         }
         if (item != null) {
           // read item.agentCode
-          itemValue = item.agentCode;
+          itemAgentCode = item.agentCode;
         }
         if (item != null) {
           // read item.email
-          itemFunds = item.email;
+          itemEmail = item.email;
         }
         if (item != null) {
           // read item.grade
@@ -229,14 +229,14 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
         // A null first name leaves the whole name null; a null middle or last name counts as empty.
         if (agentModelFirstName != null) {
             // read agentModel.firstName.concat(@string/space)
-            agentModelFirstNameResourcesGetStringR_string_space = agentModelFirstName.concat(firstText.getResources().getString(R.string.space));
+            agentModelFirstNameResourcesGetStringR_string_space = agentModelFirstName.concat(nameText.getResources().getString(R.string.space));
         }
         if (agentModelFirstNameResourcesGetStringR_string_space != null) {
             // read agentModel.firstName.concat(@string/space).concat(agentModel.middleName)
             agentModelFirstNameResourcesGetStringR_string_space1 = agentModelFirstNameResourcesGetStringR_string_space.concat(agentModelMiddleName != null ? agentModelMiddleName : "");
         }
         if (agentModelFirstNameResourcesGetStringR_string_space1 != null) {
-            agentModelFirstNameResourcesGetStringR_string_space2 = agentModelFirstNameResourcesGetStringR_string_space1.concat(firstText.getResources().getString(R.string.space));
+            agentModelFirstNameResourcesGetStringR_string_space2 = agentModelFirstNameResourcesGetStringR_string_space1.concat(nameText.getResources().getString(R.string.space));
         }
         if (agentModelFirstNameResourcesGetStringR_string_space2 != null) {
             // full name: first, middle and last name separated by spaces
@@ -252,20 +252,20 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding {
         // A null region is shown as "-" rather than empty text.
         itemRegion = "-";
       }
-      TextViewBindingAdapter.setText(this.primaryText, itemDesignation);
-      TextViewBindingAdapter.setText(this.secondaryText, itemMobile);
-      TextViewBindingAdapter.setText(this.tertiaryText, itemFunds);
-      TextViewBindingAdapter.setText(this.statusText, itemBranch);
-      TextViewBindingAdapter.setText(this.valueText, itemValue);
-      TextViewBindingAdapter.setText(this.amountText, itemRegion);
-      TextViewBindingAdapter.setText(this.dateText, itemJoinDate);
-      TextViewBindingAdapter.setText(this.codeText, itemIdNumber);
-      TextViewBindingAdapter.setText(this.labelText, itemGrade);
-      // firstText gets the combined name and thirdText the prefixed status, so status "Active"
+      TextViewBindingAdapter.setText(this.designationText, itemDesignation);
+      TextViewBindingAdapter.setText(this.mobileText, itemMobile);
+      TextViewBindingAdapter.setText(this.emailText, itemEmail);
+      TextViewBindingAdapter.setText(this.branchText, itemBranch);
+      TextViewBindingAdapter.setText(this.agentCodeText, itemAgentCode);
+      TextViewBindingAdapter.setText(this.regionText, itemRegion);
+      TextViewBindingAdapter.setText(this.joinDateText, itemJoinDate);
+      TextViewBindingAdapter.setText(this.idNumberText, itemIdNumber);
+      TextViewBindingAdapter.setText(this.gradeText, itemGrade);
+      // nameText gets the combined name and statusText the prefixed status, so status "Active"
       // shows "status: Active".
-      TextViewBindingAdapter.setText(this.firstText, agentModelFirstNameResourcesGetStringR_string_space3);
-      TextViewBindingAdapter.setText(this.secondText, itemCity);
-      TextViewBindingAdapter.setText(this.thirdText, itemStatus);
+      TextViewBindingAdapter.setText(this.nameText, agentModelFirstNameResourcesGetStringR_string_space3);
+      TextViewBindingAdapter.setText(this.cityText, itemCity);
+      TextViewBindingAdapter.setText(this.statusText, itemStatus);
     }
   }
   // dirty flag

@@ -74,7 +74,7 @@ public class AgentDashboardActivityTest {
         agent.middleName = null;
         AgentInfoActivity screen = Robolectric.buildActivity(AgentInfoActivity.class, info.putExtra("agent", agent)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Ram  Sharma", screen.binding.firstText.getText().toString());
+        assertEquals("Ram  Sharma", screen.binding.nameText.getText().toString());
     }
 
     @Test
