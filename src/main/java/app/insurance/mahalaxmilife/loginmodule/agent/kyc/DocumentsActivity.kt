@@ -113,11 +113,10 @@ class DocumentsActivity : AppCompatActivity() {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     launchCamera(cameraRequestCode)
                 } else {
-                    // The literal 100 equals cameraRequestCode, which onRequestPermissionsResult
-                    // matches to relaunch the camera for the first KYC slot. Only this slot asks
-                    // for permissions.
+                    // onRequestPermissionsResult matches cameraRequestCode to relaunch the camera
+                    // for the first KYC slot. Only this slot asks for permissions.
                     requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA), 100)
+                            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA), cameraRequestCode)
                 }
             } else {
                 launchCamera(cameraRequestCode)

@@ -92,7 +92,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         android.Manifest.permission.CAMERA
-                        ),100)
+                        ),requestCode)
                 }
             }
             else{
