@@ -11,7 +11,7 @@ class PayPolicyCoroutine(private val activity: GarveVanDetailActivity) {
     val registerNo = response.registerNo!!
     // Throws before any request if registerNo is null or no agent_code is stored.
     val agentCode = AppPrefs.pref.getString("agent_code", null)!!
-    val result = ApiFactory.createTokenApi().payInsuranceByAgent(registerNo!!, agentCode!!).await()
+    val result = ApiFactory.createTokenApi().payInsuranceByAgent(registerNo, agentCode).await()
     if (result.isSuccessful) {
       val body = result.body()!!
       // Any responseCode containing "100" counts as paid; otherwise the activity stays open.

@@ -46,11 +46,11 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
         fun showDialogFragment(activity: AgentDashboardActivity) {
             val dialogFragment = Fragment.instantiate(
                 activity,
-                InfoBottomSheet::class.java!!.name, null
+                InfoBottomSheet::class.java.name, null
             ) as DialogFragment
             dialogFragment.show(
                 activity.supportFragmentManager,
-                InfoBottomSheet::class.java!!.name
+                InfoBottomSheet::class.java.name
             )
         }
 
