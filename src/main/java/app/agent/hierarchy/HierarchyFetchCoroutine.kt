@@ -7,7 +7,6 @@ import app.insurance.mahalaxmilife.loginmodule.agent.hierarchy.AgentHierarchyAct
 
 class HierarchyFetchCoroutine(private val activity: AgentHierarchyActivity) {
     suspend fun fetch() {
-        val info = activity.agentModel
         // The stored agent_code is required here; the !! throws if it was never saved.
         val call = ApiFactory.createTokenApi().getAgentHierarchy(AppPrefs.pref.getString("agent_code", null)!!)
         val response = call.await()

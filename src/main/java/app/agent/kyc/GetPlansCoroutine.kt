@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class GetPlansCoroutine(private val activity: UnderWritingActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws if the view model is null, before any request is made.
-        val viewModel = activity.kycViewModel ?: throw NullPointerException()
         val response = ApiFactory.createTokenApi().getPlanChildList().await()
 
         if (response.isSuccessful) {

@@ -5,8 +5,6 @@ import app.insurance.mahalaxmilife.loginmodule.agent.kyc.KycActivity
 
 class KycDropDownCoroutine(private val activity: KycActivity) {
     suspend fun fetch() {
-        val kycViewModel = activity.kycViewModel
-
         val request = ApiFactory.createTokenApi().getStaticDropdownList()
         val response = request.await()
         if (response.isSuccessful) {

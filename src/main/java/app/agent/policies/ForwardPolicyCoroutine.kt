@@ -5,7 +5,6 @@ import app.network.ApiFactory
 
 suspend fun forwardPolicy(ac: GarveVanDetailActivity) {
 
-    val infoViewModel = ac.viewModel
     // Throws if the policy has no register number.
     val registerNo = ac.garveVanResponse.registerNo!!
     val response = ApiFactory.createTokenApi().forwardInsuranceByAgent(registerNo).await()

@@ -16,7 +16,6 @@ suspend fun getOnlinePolicies(ac: GarveVanActivity) {
 
     val garveVanRequest = GarveVanRequest(iDisplayLength, iDisplayStart, sSearch, agentCode)
 
-    val infoViewModel = ac.viewModel
     val response = ApiFactory.createTokenApi()
             .getOnlinePoliciesByAgent(garveVanRequest)
             .await()

@@ -6,7 +6,6 @@ import app.insurance.mahalaxmilife.loginmodule.agent.online_policy.GarveVanDetai
 
 class PayPolicyCoroutine(private val activity: GarveVanDetailActivity) {
   suspend fun invokeSuspend() {
-    val viewModel = activity.viewModel
     val response = activity.garveVanResponse
     val registerNo = response.registerNo!!
     // Throws before any request if registerNo is null or no agent_code is stored.

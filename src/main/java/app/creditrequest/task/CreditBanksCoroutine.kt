@@ -5,7 +5,6 @@ import app.insurance.mahalaxmilife.loginmodule.agent.request_credit.CreditReques
 
 class CreditBanksCoroutine(private val activity: CreditRequestActivity) {
   suspend fun invokeSuspend() {
-    val model = activity.agentModel
     val response = ApiFactory.createTokenApi().getBankDropdownList().await()
     if (response.isSuccessful) {
       CreditRequestActivity.showBankList(activity, response.body()!!)

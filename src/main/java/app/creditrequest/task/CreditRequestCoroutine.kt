@@ -10,8 +10,6 @@ class CreditRequestCoroutine(
   private val creditRequest: CreditRequest
 ) {
   suspend fun invokeSuspend() {
-    val model = activity.agentModel
-
     val response = ApiFactory.createTokenApi()
       .requestAgentCreditEnhancement(creditRequest).await()
     if (response.isSuccessful) {

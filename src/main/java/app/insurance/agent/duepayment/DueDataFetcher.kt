@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_due_payment_agent.*
 
 suspend fun fetchDueData(activity: DuePaymentAgentActivity, fromDate: String, toDate:String) {
-        val viewModel = activity.agentViewModel
         // This is null when no agent code is stored, and it is sent that way.
         val agentCode = AppPrefs.pref.getString("agent_code", null)
         val dueRequest = DueRequest(agentCode, fromDate, toDate)

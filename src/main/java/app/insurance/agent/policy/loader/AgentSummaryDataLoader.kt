@@ -7,7 +7,6 @@ import app.insurance.mahalaxmilife.loginmodule.agent.business_report.AgentBusine
 
 class AgentSummaryDataLoader(private val activity:AgentBusinessSummaryActivity, private val fromDate:String, private val toDate:String) {
    suspend fun load(){
-        val viewModel =activity.viewModel
         val agentCode=AppPrefs.pref.getString("agent_code",null)
         val mobileNo = AppPrefs.pref.getString("mobile_number",null)
         val  agentCredentials =AgentCredentials(agentCode,mobileNo,fromDate,toDate)

@@ -7,7 +7,6 @@ import app.login.model.AgentCredentials
 
 class PoliciesDataLoader(private val activity:AgentPoliciesActivity) {
    suspend fun load(){
-        val viewModel =activity.viewModel
         val agentCode=AppPrefs.pref.getString("agent_code",null)
         val userPwd = AppPrefs.pref.getString("password",null)
         val  agentCredentials =AgentCredentials(agentCode,userPwd)
