@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
 
-    private val agentModel by lazy {
+    private val agentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory(this.application).create(AgentViewModel::class.java)
     }
 

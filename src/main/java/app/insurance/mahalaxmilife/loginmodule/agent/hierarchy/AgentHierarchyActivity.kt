@@ -21,7 +21,7 @@ class AgentHierarchyActivity : AppCompatActivity() {
      * Created straight from the factory on first access, so this activity holds its own instance
      * rather than one kept in a ViewModelStore.
      */
-    val agentModel: AgentViewModel by lazy {
+    val agentViewModel: AgentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory(this.application).create(AgentViewModel::class.java)
     }
 

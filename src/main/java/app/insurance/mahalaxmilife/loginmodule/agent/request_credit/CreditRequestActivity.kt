@@ -101,7 +101,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    val agentModel by lazy {
+    val agentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory(application).create(AgentViewModel::class.java)
     }
     /**
