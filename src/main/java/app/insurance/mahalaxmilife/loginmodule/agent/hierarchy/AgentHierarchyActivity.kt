@@ -65,10 +65,10 @@ class AgentHierarchyActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun updateHierarchy(activity: AgentHierarchyActivity, sperateBusiness: List<AgentHierarchy>) {
+        fun updateHierarchy(activity: AgentHierarchyActivity, hierarchyList: List<AgentHierarchy>) {
             // Callers may be on a background thread, such as the coroutine started in onCreate.
             // The update runs on the main thread, where views may be touched.
-            activity.runOnUiThread(HierarchyUpdateRunnable(activity, sperateBusiness))
+            activity.runOnUiThread(HierarchyUpdateRunnable(activity, hierarchyList))
         }
     }
 }
