@@ -126,11 +126,11 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
          * Callers run in GlobalScope coroutines, off the main thread, so view updates are posted
          * with runOnUiThread.
          */
-        fun showVerifyResult(activity: CreditRequestActivity, d: MainResponse) {
+        fun showVerifyResult(activity: CreditRequestActivity, response: MainResponse) {
             activity.runOnUiThread (
                 CreditResultRunnable(
                     activity,
-                    d
+                    response
                 )
             )
         }
