@@ -55,8 +55,8 @@ class AgentDashboardActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun postAgentUpdate(activity: AgentDashboardActivity, summary: BankInfo) {
-            activity.runOnUiThread(CreditLimitUpdater(activity, summary))
+        fun postAgentUpdate(activity: AgentDashboardActivity, credit: BankInfo) {
+            activity.runOnUiThread(CreditLimitUpdater(activity, credit))
         }
 
         @JvmStatic
