@@ -211,18 +211,18 @@ class DocumentsActivity : AppCompatActivity() {
     }
 
     // Returns the camera thumbnail and saves a PNG copy of it to the app's private storage
-    fun extractBitmap(it: Intent): Bitmap {
-        val extras = it.extras
+    fun extractBitmap(data: Intent): Bitmap {
+        val extras = data.extras
         // With no EXTRA_OUTPUT set in launchCamera, the camera returns only a small thumbnail in
         // the "data" extra.
         val bit = extras!!.get("data") as Bitmap
         val bos = ByteArrayOutputStream()
         bit.compress(Bitmap.CompressFormat.PNG, 100, bos)
-        val fis = File(filesDir, System.currentTimeMillis().toString() + ".png")
+        val file = File(filesDir, System.currentTimeMillis().toString() + ".png")
         // A failed write is only logged, and the bitmap is returned either way.
         try {
-            fis.createNewFile()
-            val fos = FileOutputStream(fis)
+            file.createNewFile()
+            val fos = FileOutputStream(file)
             fos.use { it.write(bos.toByteArray()) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -240,41 +240,41 @@ class DocumentsActivity : AppCompatActivity() {
         startActivityForResult(intent, requestCode)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, it: Intent?) {
-        super.onActivityResult(requestCode, resultCode, it)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Each branch needs RESULT_OK, so a cancelled capture leaves that slot's image and preview
         // unchanged. A successful result must carry data.
         when {
             requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK -> {
-                findViewById<ImageView>(R.id.iv_kyc_image).setImageBitmap(extractBitmap(it!!))
-                kycImage = encodeBitmap(extractBitmap(it))
+                findViewById<ImageView>(R.id.iv_kyc_image).setImageBitmap(extractBitmap(data!!))
+                kycImage = encodeBitmap(extractBitmap(data))
             }
 
             requestCode == kycImage2RequestCode && resultCode == Activity.RESULT_OK -> {
-                findViewById<ImageView>(R.id.iv_kyc_image2).setImageBitmap(extractBitmap(it!!))
-                kycImage2 = encodeBitmap(extractBitmap(it))
+                findViewById<ImageView>(R.id.iv_kyc_image2).setImageBitmap(extractBitmap(data!!))
+                kycImage2 = encodeBitmap(extractBitmap(data))
             }
 
             requestCode == citizenshipRequestCode && resultCode == Activity.RESULT_OK -> {
-                findViewById<ImageView>(R.id.iv_citizenship_image).setImageBitmap(extractBitmap(it!!))
-                citizenshipImage = encodeBitmap(extractBitmap(it))
+                findViewById<ImageView>(R.id.iv_citizenship_image).setImageBitmap(extractBitmap(data!!))
+                citizenshipImage = encodeBitmap(extractBitmap(data))
             }
 
             requestCode == citizenshipBackRequestCode && resultCode == Activity.RESULT_OK -> {
-                findViewById<ImageView>(R.id.iv_citizenship_back_image).setImageBitmap(extractBitmap(it!!))
-                citizenshipBackImage = encodeBitmap(extractBitmap(it))
+                findViewById<ImageView>(R.id.iv_citizenship_back_image).setImageBitmap(extractBitmap(data!!))
+                citizenshipBackImage = encodeBitmap(extractBitmap(data))
             }
 
             requestCode == proposalRequestCode && resultCode == Activity.RESULT_OK -> {
-                findViewById<ImageView>(R.id.iv_proposal_image).setImageBitmap(extractBitmap(it!!))
-                proposalImage = encodeBitmap(extractBitmap(it))
+                findViewById<ImageView>(R.id.iv_proposal_image).setImageBitmap(extractBitmap(data!!))
+                proposalImage = encodeBitmap(extractBitmap(data))
             }
 
             // Extra images preview in the dialog's image view. showAlertImageDialog must already
             // have set alertImageView.
             requestCode == multipleImageRequestCode && resultCode == Activity.RESULT_OK -> {
-                bitmapList.add(extractBitmap(it!!))
-                alertImageView.setImageBitmap(extractBitmap(it))
+                bitmapList.add(extractBitmap(data!!))
+                alertImageView.setImageBitmap(extractBitmap(data))
             }
         }
     }
