@@ -7,7 +7,7 @@ import app.agent.summary.Policy
 import app.insurance.mahalaxmilife.loginmodule.agent.business_report.PolicyDetailActivity
 
 class PolicyClickListener(val adapter: PolicyListAdapter,val policy: Policy):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         val intent =Intent(adapter.context,PolicyDetailActivity::class.java)
         intent.putExtra("policy",policy)
         adapter.context.startActivity(intent)

@@ -32,7 +32,7 @@ class PolicyListAdapter(val policyResponseList:List<Policy>):RecyclerView.Adapte
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): PolicyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PolicyViewHolder {
         this.context = parent.context
         val view=     LayoutInflater.from(parent.context).inflate(R.layout.user_policy_list_item,null)
         return PolicyViewHolder(view)

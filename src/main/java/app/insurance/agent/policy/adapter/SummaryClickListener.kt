@@ -5,7 +5,7 @@ import android.view.View
 import app.agent.summary.Policy
 
 class SummaryClickListener(val adapter:SummaryListAdapter, val policy:Policy):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         adapter.onSummaryClickListener.onSummaryClick(policy)
     }
 }

@@ -31,7 +31,7 @@ class SummaryListAdapter(val policyResponseList:List<Policy>,val onSummaryClickL
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): SummaryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryViewHolder {
         val view=     LayoutInflater.from(parent.context).inflate(R.layout.summary_policy_list_item,null)
         return SummaryViewHolder(view)
     }

@@ -57,8 +57,8 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
         when (view) {
             fromDate -> {
 
-                val listener = DatePickerDialog.OnDateSetListener { _, p1, p2, p3 ->
-                    fromDateString = "%d-%02d-%02d".format(p1, p2 + 1, p3)
+                val listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+                    fromDateString = "%d-%02d-%02d".format(year, month + 1, day)
                     fromDate.text = "From:\n${fromDateString}"
                 }
                 // The picker opens at 1 January 1980.
@@ -76,8 +76,8 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
             }
 
             toDate -> {
-                val listener = DatePickerDialog.OnDateSetListener { _, p1, p2, p3 ->
-                    toDateString = "%d-%02d-%02d".format(p1, p2 + 1, p3)
+                val listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+                    toDateString = "%d-%02d-%02d".format(year, month + 1, day)
                     toDate.text = "To:\n${toDateString}"
                 }
                 val endCal = Calendar.getInstance()
