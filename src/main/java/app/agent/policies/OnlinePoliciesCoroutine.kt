@@ -6,7 +6,7 @@ import app.network.ApiFactory
 import app.network.AppPrefs
 import app.garvevan.model.GarveVanRequest
 
-suspend fun getOnlinePolicies(ac: GarveVanActivity) {
+suspend fun getOnlinePolicies(activity: GarveVanActivity) {
     // The paging values are fixed: start 0, length -1 and empty search text.
     val iDisplayLength = -1
     val iDisplayStart = 0
@@ -23,12 +23,12 @@ suspend fun getOnlinePolicies(ac: GarveVanActivity) {
     if (response.isSuccessful) {
         val policies = response.body()
 
-        GarveVanActivity.showPolicies(ac, policies)
+        GarveVanActivity.showPolicies(activity, policies)
     } else {
         println("error " + response.errorBody())
         // The error path must dismiss the progress dialog itself before the toast.
-        ac.progressDialog.dismiss()
-        ac.runOnUiThread { Toast.makeText(ac, response.message(), Toast.LENGTH_LONG).show() }
+        activity.progressDialog.dismiss()
+        activity.runOnUiThread { Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show() }
     }
 
 }

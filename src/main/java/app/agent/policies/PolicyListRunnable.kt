@@ -7,7 +7,7 @@ import app.garvevan.model.GarveVanResponse
 import app.resources.ids.ViewIds
 
 class PolicyListRunnable(
-    private val ac: GarveVanActivity,
+    private val activity: GarveVanActivity,
     private val policies: List<GarveVanResponse>?
 ) : Runnable {
 
@@ -15,9 +15,9 @@ class PolicyListRunnable(
      * Touches views, so it must run on the UI thread.
      */
     override fun run() {
-        ac.progressDialog.dismiss()
-        ac.findViewById<RecyclerView>(ViewIds.policies_recycler_view).layoutManager = LinearLayoutManager(ac)
+        activity.progressDialog.dismiss()
+        activity.findViewById<RecyclerView>(ViewIds.policies_recycler_view).layoutManager = LinearLayoutManager(activity)
         // Throws if policies is null.
-        ac.findViewById<RecyclerView>(ViewIds.policies_recycler_view).adapter = PolicyListAdapter(policies!!)
+        activity.findViewById<RecyclerView>(ViewIds.policies_recycler_view).adapter = PolicyListAdapter(policies!!)
     }
 }
