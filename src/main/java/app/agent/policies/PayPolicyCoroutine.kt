@@ -5,7 +5,7 @@ import app.network.AppPrefs
 import app.insurance.mahalaxmilife.loginmodule.agent.online_policy.GarveVanDetailActivity
 
 class PayPolicyCoroutine(private val activity: GarveVanDetailActivity) {
-  suspend fun invokeSuspend() {
+  suspend fun pay() {
     val response = activity.garveVanResponse
     val registerNo = response.registerNo!!
     // Throws before any request if registerNo is null or no agent_code is stored.

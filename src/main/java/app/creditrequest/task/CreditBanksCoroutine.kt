@@ -4,7 +4,7 @@ import app.network.ApiFactory
 import app.insurance.mahalaxmilife.loginmodule.agent.request_credit.CreditRequestActivity
 
 class CreditBanksCoroutine(private val activity: CreditRequestActivity) {
-  suspend fun invokeSuspend() {
+  suspend fun fetch() {
     val response = ApiFactory.createTokenApi().getBankDropdownList().await()
     if (response.isSuccessful) {
       CreditRequestActivity.showBankList(activity, response.body()!!)

@@ -9,7 +9,7 @@ class CreditRequestCoroutine(
   private val activity: CreditRequestActivity,
   private val creditRequest: CreditRequest
 ) {
-  suspend fun invokeSuspend() {
+  suspend fun send() {
     val response = ApiFactory.createTokenApi()
       .requestAgentCreditEnhancement(creditRequest).await()
     if (response.isSuccessful) {

@@ -100,7 +100,7 @@ class GarveVanDetailActivity : AppCompatActivity() {
         fun payPolicy(activity: GarveVanDetailActivity) {
             GlobalScope.launch {
                 try {
-                    PayPolicyCoroutine(activity).invokeSuspend()
+                    PayPolicyCoroutine(activity).pay()
                 } catch (e: IOException) {
                     showMessage(activity, e.message.toString())
                 }

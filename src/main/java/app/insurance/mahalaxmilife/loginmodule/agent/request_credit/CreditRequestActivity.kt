@@ -218,7 +218,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
         // Starts loading the bank list as soon as the screen opens.
         GlobalScope.launch {
             try {
-                CreditBanksCoroutine(this@CreditRequestActivity).invokeSuspend()
+                CreditBanksCoroutine(this@CreditRequestActivity).fetch()
             } catch (e: IOException) {
                 println(e)
             }
@@ -248,7 +248,7 @@ class CreditRequestActivity : AppCompatActivity(), View.OnClickListener {
             }
             GlobalScope.launch {
                 try {
-                    CreditRequestCoroutine(this@CreditRequestActivity, creditRequest).invokeSuspend()
+                    CreditRequestCoroutine(this@CreditRequestActivity, creditRequest).send()
                 } catch (e: IOException) {
                     println(e)
                     progressDialog.dismiss()
