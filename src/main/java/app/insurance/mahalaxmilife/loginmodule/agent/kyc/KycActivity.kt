@@ -270,17 +270,17 @@ class KycActivity : AppCompatActivity(),
 
 
                         // The request travels in the intent.
-                        val underWritingActivity =
+                        val underWritingIntent =
                             Intent(applicationContext, UnderWritingActivity::class.java)
 
                         // The receiving screen reads these extras under the keys "KYC",
                         // "KYCREQUEST" and "m". The "m" extra carries the marital status display
                         // name, not its code.
-                        underWritingActivity.putExtra("KYC", getKycDropDown())
-                        underWritingActivity.putExtra("KYCREQUEST", kycRequest)
-                        underWritingActivity.putExtra("m", maritalStatus)
+                        underWritingIntent.putExtra("KYC", getKycDropDown())
+                        underWritingIntent.putExtra("KYCREQUEST", kycRequest)
+                        underWritingIntent.putExtra("m", maritalStatus)
 
-                        startActivity(underWritingActivity)
+                        startActivity(underWritingIntent)
                         return@setOnClickListener
                     }
         }

@@ -68,10 +68,10 @@ class MedicalActivity : AppCompatActivity(), View.OnClickListener {
      * from.
      */
     private fun openDocuments() {
-        val medical = Intent(applicationContext, DocumentsActivity::class.java)
-        medical.putExtra("KYC", kycDropDown)
-        medical.putExtra("KYCREQUEST", kycRequest)
-        startActivity(medical)
+        val documentsIntent = Intent(applicationContext, DocumentsActivity::class.java)
+        documentsIntent.putExtra("KYC", kycDropDown)
+        documentsIntent.putExtra("KYCREQUEST", kycRequest)
+        startActivity(documentsIntent)
 
     }
 
