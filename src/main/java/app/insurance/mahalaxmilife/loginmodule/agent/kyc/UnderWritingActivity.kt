@@ -292,16 +292,16 @@ class UnderWritingActivity : AppCompatActivity(), View.OnClickListener {
                for(term in selectedPlan.termList!!){
                    policyTerms.add(term.mainTerm!!)
                }
-                val _payModes:ArrayList<String> = arrayListOf()
+                val planPayModes:ArrayList<String> = arrayListOf()
                 // Only pay modes whose planId equals the chosen plan's childId are offered. An
                 // empty result leaves the pay mode dialog with no items.
-                for(_paymode in kycDropDown.payModes!!){
-                    if(_paymode.planId!! == selectedPlan.id) {
-                        _payModes.add(_paymode.payMode!!)
-                        println("Paymode ${_paymode.payMode}")
+                for(mode in kycDropDown.payModes!!){
+                    if(mode.planId!! == selectedPlan.id) {
+                        planPayModes.add(mode.payMode!!)
+                        println("Paymode ${mode.payMode}")
                     }
                 }
-                payModes = _payModes
+                payModes = planPayModes
             }
             builder.create().show()
         } else if (v == findViewById<EditText>(R.id.et_rider)) {
