@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.insurance.mahalaxmilife.R
 import app.resources.ids.ViewIds
 
-class HierarchyAdapter(private val agentHierarcList: List<AgentHierarchy>) : RecyclerView.Adapter<HierarchyAdapter.HierarchyViewHolder>() {
+class HierarchyAdapter(private val agentHierarchyList: List<AgentHierarchy>) : RecyclerView.Adapter<HierarchyAdapter.HierarchyViewHolder>() {
     override fun getItemCount(): Int {
-        return agentHierarcList.size
+        return agentHierarchyList.size
     }
 
     override fun onBindViewHolder(holder: HierarchyViewHolder, position: Int) {
-        val hierarchyItem = agentHierarcList[position]
+        val hierarchyItem = agentHierarchyList[position]
 
         holder.agentCodeView.text = "Agent Code: "+hierarchyItem.agentCode
         holder.nameView.setText("Name: "+hierarchyItem.name)

@@ -18,7 +18,7 @@ class KycViewModel : ViewModel() {
      * Posts the request in the background; the returned LiveData receives the server's answer, or
      * null when the call or the connection was not successful.
      */
-    fun sumbitPolicy(request: KycRequest): LiveData<ApiResponse?> {
+    fun submitPolicy(request: KycRequest): LiveData<ApiResponse?> {
         val result = MutableLiveData<ApiResponse?>()
         GlobalScope.launch {
             try {

@@ -180,7 +180,7 @@ class DocumentsActivity : AppCompatActivity() {
 
                 // Dismissed by kycObserver on success, or by showError otherwise.
                 progressDialog.show()
-                kycViewModel.sumbitPolicy(kycRequest)
+                kycViewModel.submitPolicy(kycRequest)
                         .observe(this@DocumentsActivity, kycObserver)
             }
         }
