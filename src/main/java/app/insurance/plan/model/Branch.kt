@@ -27,7 +27,7 @@ data class Branch(
 	/**
 	 * Write order must match the four reads in createFromParcel; any field may be null.
 	 */
-	override fun writeToParcel(parcel: Parcel, i: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(branchId)
 		parcel.writeString(branchName)
 		parcel.writeString(branchNameNep)

@@ -24,7 +24,7 @@ class District(
 			dest.writeInt(1)
 			dest.writeInt(it.size)
 			// Each unit writes itself inline after the count, with no flags.
-			for (i in it) i.writeToParcel(dest,0)
+			for (unit in it) unit.writeToParcel(dest,0)
 		} ?:run { dest.writeInt(0) }
 	}
 
