@@ -7,7 +7,7 @@ import app.insurance.mahalaxmilife.loginmodule.agent.kyc.RidersActivity
 class RiderFilterClickListener(private val activity: RidersActivity,
                                private val textField: EditText,
                                private val items: Array<CharSequence>,
-                               private val remarksField: EditText)
+                               private val payingTermField: EditText)
     : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         textField.setText(items[which].toString())
@@ -20,6 +20,6 @@ class RiderFilterClickListener(private val activity: RidersActivity,
                 activity.payingTerms.add(it)
         }
         // The paying-term list was just rebuilt, so the dependent field is reset.
-        remarksField.setText("")
+        payingTermField.setText("")
     }
 }
