@@ -22,18 +22,18 @@ import kotlinx.coroutines.launch
 
 class GarveVanDetailActivity : AppCompatActivity() {
     lateinit var garveVanResponse: GarveVanResponse
-    private lateinit var payBinding: ActivityOnlinePolicyDetailBinding
+    private lateinit var binding: ActivityOnlinePolicyDetailBinding
     val viewModel: AgentViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(AgentViewModel::class.java)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        payBinding = DataBindingUtil.setContentView(this, R.layout.activity_online_policy_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_online_policy_detail)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // Throws NullPointerException if the activity is started without a "policy" parcelable
         // extra.
         garveVanResponse = intent.getParcelableExtra<GarveVanResponse>("policy")!!
-        payBinding.item = garveVanResponse
+        binding.item = garveVanResponse
 
         // These are case-sensitive substring checks. Forward appears only for a "Pending" status.
         // Pay needs both a "Forwarded" application status and a "Payable" payment status.
@@ -52,10 +52,10 @@ class GarveVanDetailActivity : AppCompatActivity() {
 
 
         // Listeners are attached whatever the status; the checks above only control visibility.
-        payBinding.forwardButton.setOnClickListener {
+        binding.forwardButton.setOnClickListener {
             forwardPolicy(this)
         }
-        payBinding.payButton.setOnClickListener {
+        binding.payButton.setOnClickListener {
             payPolicy(this)
         }
     }
