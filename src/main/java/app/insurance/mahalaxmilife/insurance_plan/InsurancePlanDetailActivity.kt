@@ -14,14 +14,14 @@ import java.lang.ref.WeakReference
 /**
  * Screen that shows one insurance plan as a self-contained HTML page in web_view. The page is
  * picked by matching product.productId against fixed id strings in onCreate. The activity also
- * acts as the web view's callback target through the AdvancedWebView.a interface.
+ * acts as the web view's callback target through the AdvancedWebView.Listener interface.
  */
-class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
+class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
     /**
      * Left empty, so this callback has no effect on the screen.
      */
-    override fun i(code: Int, message: String, url: String) {
+    override fun onPageError(code: Int, message: String, url: String) {
 
     }
 
@@ -29,7 +29,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
      * This is the only place in this class that sets web_view to VISIBLE. Whatever visibility the
      * layout gives it beforehand stays until this callback runs.
      */
-    override fun l(url: String) {
+    override fun onPageFinished(url: String) {
         // Setting VISIBLE again when the view is already visible is harmless, so repeated calls
         // need no guard.
         web_view.visibility = View.VISIBLE
@@ -38,14 +38,14 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
     /**
      * Left empty; the url and bitmap passed here are not used.
      */
-    override fun e(url: String, bitmap: Bitmap) {
+    override fun onPageStarted(url: String, bitmap: Bitmap) {
     }
 
-    override fun m(url: String, fileName: String, mimeType: String, length: Long, disposition: String, agent: String) {
+    override fun onDownloadRequested(url: String, fileName: String, mimeType: String, length: Long, disposition: String, agent: String) {
         TODO("not implemented")
     }
 
-    override fun j(url: String) {
+    override fun onExternalPageRequest(url: String) {
         TODO("not implemented")
     }
 
@@ -80,17 +80,17 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
         // Local alias so the wiring lines below read the synthetic view property once.
         val wv = web_view
         // register this activity as the web view's host and page listener
-        wv.e = WeakReference(this)
+        wv.activity = WeakReference(this)
         // Same object as the one wrapped in the WeakReference above, but held directly here rather
         // than weakly.
-        wv.f = this
-        wv.l = 51426
+        wv.listener = this
+        wv.requestCodeFilePicker = 51426
         // Exact string match on productId, tested top to bottom. Each id appears once, so at most
         // one branch runs and the order of branches does not change the result. An id with no
         // branch, for example "102", loads no page at all: there is no final else. A new plan
         // needs its own branch here.
         if (product!!.productId.equals("101")) {
-            web_view.d("<!DOCTYPE html>\n" +
+            web_view.loadHtml("<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -265,7 +265,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // Page for id "103", with the same stylesheet as the "101" page. Its card list has
             // seven fact cards followed by one card holding a nested square-bulleted list. The
             // nested list has margin-top 0, so it sits directly under its h3.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -440,7 +440,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // nested list for two alternative periods, 30 and 15 days, so it gets the nested-list
             // styling (square bullets, left-aligned, no triangle) rather than the centred card
             // text.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -619,7 +619,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // a flat list where each period and its percentage are separate li elements, so each
             // renders as its own square-bulleted line. Keep them in pairs when editing: period
             // first, percentage next.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -803,7 +803,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // the supplementary card each hold a nested list, so both get the un-carded nested
             // styling. The empty string line between them only adds whitespace to the markup,
             // which HTML collapses.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -985,7 +985,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // refer to one another by position ("point (a) above"), but the nested list uses
             // square bullets, not letters. Reordering those items therefore changes what the text
             // points at without any visible label to match.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -1168,7 +1168,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // its card list sit directly after a closing </li> rather than inside their own <li>.
             // The browser's HTML parser decides where those headings end up, so their card styling
             // follows that parse rather than the li rules.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -1353,7 +1353,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // contain a \n inside a <p> and an <h3>. HTML collapses that line break to ordinary
             // whitespace, so it shows as a space, not a new line. A visible break would need
             // markup such as <br>.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -1541,7 +1541,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // by inheritance: white text on the gradient, not the green card heading colour. In
             // one list item the Kotlin escape \\n\" puts a literal backslash, n and quote into the
             // page text rather than a line break.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
@@ -1742,7 +1742,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.a {
             // decides which branch runs, so the branch position has no effect. The stylesheet is
             // the same as on the "101" page, and the page's single nested list sits in the last
             // card.
-            web_view.d( "<!DOCTYPE html>\n" +
+            web_view.loadHtml( "<!DOCTYPE html>\n" +
                     "<html lang=\"en\">\n" +
                     "<head>\n" +
                     "\t<meta charset=\"UTF-8\">\n" +
