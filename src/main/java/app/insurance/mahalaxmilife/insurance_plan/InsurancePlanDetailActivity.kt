@@ -77,14 +77,12 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.Listene
         // starts this activity.
         product = intent.getParcelableExtra("product") as Product?
         println("PRODUCT ${product!!.productId}")
-        // Local alias so the wiring lines below read the synthetic view property once.
-        val wv = web_view
         // register this activity as the web view's host and page listener
-        wv.activity = WeakReference(this)
+        web_view.activity = WeakReference(this)
         // Same object as the one wrapped in the WeakReference above, but held directly here rather
         // than weakly.
-        wv.listener = this
-        wv.requestCodeFilePicker = 51426
+        web_view.listener = this
+        web_view.requestCodeFilePicker = 51426
         // Exact string match on productId, tested top to bottom. Each id appears once, so at most
         // one branch runs and the order of branches does not change the result. An id with no
         // branch, for example "102", loads no page at all: there is no final else. A new plan
