@@ -75,7 +75,7 @@ class InsurancePlanDetailActivity : AppCompatActivity(), AdvancedWebView.Listene
         // If the key is missing, getParcelableExtra returns null and the first product!! below
         // throws, so the screen never loads. The key string must match the one used by whoever
         // starts this activity.
-        product = intent.getParcelableExtra("product") as Product?
+        product = intent.getParcelableExtra("product")
         println("PRODUCT ${product!!.productId}")
         // register this activity as the web view's host and page listener
         web_view.activity = WeakReference(this)
