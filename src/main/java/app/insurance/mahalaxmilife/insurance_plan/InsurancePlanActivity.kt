@@ -40,27 +40,27 @@ class InsurancePlanActivity : AppCompatActivity() {
             // GlobalScope is not tied to this activity, so onDestroy cancels the request. A failed
             // connection is only printed, as a failed response is.
             job = GlobalScope.launch() {
-                val branches: Response<ProductResponse> = try {
+                val response: Response<ProductResponse> = try {
                     ApiFactory.createBackupApi().getProductList().await()
                 } catch (e: IOException) {
                     println("error " + e.message)
                     return@launch
                 }
-                if (branches.isSuccessful) {
+                if (response.isSuccessful) {
                     // plans is set only on a successful response; reading it earlier throws
                     // UninitializedPropertyAccessException.
-                    plans = branches.body()!!.mainProduct!!
-                    println("size ${branches.body()!!.mainProduct!!.size}")
-                    Log.d("sizzzze", branches.message())
+                    plans = response.body()!!.mainProduct!!
+                    println("size ${response.body()!!.mainProduct!!.size}")
+                    Log.d("sizzzze", response.message())
                     // List updates are posted to the main thread.
-                    runOnUiThread(ProductListUpdater(this@InsurancePlanActivity, branches.body()!!))
+                    runOnUiThread(ProductListUpdater(this@InsurancePlanActivity, response.body()!!))
                     val expandableListView =
                         simpleExpandableListView
                     // Child clicks are handled only after a successful load.
                     expandableListView.setOnChildClickListener(ProductClickListener(this@InsurancePlanActivity))
                 } else {
                     // A failed response is only printed; the user sees no message.
-                    println("error " + branches.errorBody()!!.string())
+                    println("error " + response.errorBody()!!.string())
                 }
             }
 
