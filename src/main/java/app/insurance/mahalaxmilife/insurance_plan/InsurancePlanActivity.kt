@@ -54,10 +54,8 @@ class InsurancePlanActivity : AppCompatActivity() {
                     Log.d("sizzzze", response.message())
                     // List updates are posted to the main thread.
                     runOnUiThread(ProductListUpdater(this@InsurancePlanActivity, response.body()!!))
-                    val expandableListView =
-                        simpleExpandableListView
                     // Child clicks are handled only after a successful load.
-                    expandableListView.setOnChildClickListener(ProductClickListener(this@InsurancePlanActivity))
+                    simpleExpandableListView.setOnChildClickListener(ProductClickListener(this@InsurancePlanActivity))
                 } else {
                     // A failed response is only printed; the user sees no message.
                     println("error " + response.errorBody()!!.string())
