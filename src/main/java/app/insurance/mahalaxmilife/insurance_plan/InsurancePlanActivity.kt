@@ -51,7 +51,7 @@ class InsurancePlanActivity : AppCompatActivity() {
                     // UninitializedPropertyAccessException.
                     plans = response.body()!!.mainProduct!!
                     println("size ${response.body()!!.mainProduct!!.size}")
-                    Log.d("sizzzze", response.message())
+                    Log.d("InsurancePlanActivity", response.message())
                     // List updates are posted to the main thread.
                     runOnUiThread(ProductListUpdater(this@InsurancePlanActivity, response.body()!!))
                     // Child clicks are handled only after a successful load.

@@ -11,7 +11,7 @@ import app.insurance.plan.model2.ProductResponse
  */
 class ProductListUpdater(val activity: InsurancePlanActivity, val response: ProductResponse) : Runnable {
     override fun run() {
-        println("prize ${response.mainProduct!!.size}")
+        println("size ${response.mainProduct!!.size}")
         val adapter = ProductListAdapter(activity,response.mainProduct!!)
         val simpleList = activity.findViewById(R.id.simpleExpandableListView) as ExpandableListView
         simpleList.setAdapter(adapter)
