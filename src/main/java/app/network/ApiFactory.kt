@@ -48,18 +48,18 @@ object ApiFactory {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
-        val b: OkHttpClient.Builder = OkHttpClient().newBuilder()
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(500, TimeUnit.SECONDS)
             .writeTimeout(500, TimeUnit.SECONDS)
             .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor(interceptor)
 
-        b.addInterceptor(BackupInterceptor())
+        clientBuilder.addInterceptor(BackupInterceptor())
 
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(AppPrefs.settings.getString("backup_api_url", "http://203.0.113.10:1010/api/")!!)
-            .client(b.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
@@ -71,7 +71,7 @@ object ApiFactory {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
-        val b: OkHttpClient.Builder = OkHttpClient().newBuilder()
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .writeTimeout(5, TimeUnit.MINUTES)
@@ -82,13 +82,13 @@ object ApiFactory {
         //if it is not null then it will add authorization interceptor
 
         if (AppPrefs.pref.getString("access_token", null) != null) {
-            b.addInterceptor(AuthInterceptor())
+            clientBuilder.addInterceptor(AuthInterceptor())
         }
 
 
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(AppPrefs.settings.getString("token_api_url", "http://203.0.113.10:1500/api/")!!)
-            .client(b.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
