@@ -17,8 +17,7 @@ class BranchListRunnable(private val activity: BranchActivity, private val branc
             activity.findViewById<View>(ViewIds.recycler) as RecyclerView
         // Without a layout manager, RecyclerView lays out no rows.
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        val landPPTRV: RecyclerView = activity.findViewById<View>(ViewIds.recycler) as RecyclerView
-        landPPTRV.adapter = BranchAdapter(branches!!)
+        recyclerView.adapter = BranchAdapter(branches!!)
 
     }
 }
