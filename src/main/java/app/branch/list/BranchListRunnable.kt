@@ -1,6 +1,5 @@
 package app.branch.list
 
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.insurance.mahalaxmilife.branch.BranchActivity
@@ -14,7 +13,7 @@ class BranchListRunnable(private val activity: BranchActivity, private val branc
     Runnable {
     override fun run() {
         val recyclerView: RecyclerView =
-            activity.findViewById<View>(ViewIds.recycler) as RecyclerView
+            activity.findViewById(ViewIds.recycler)
         // Without a layout manager, RecyclerView lays out no rows.
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = BranchAdapter(branches!!)
