@@ -28,8 +28,8 @@ data class MainProduct( @SerializedName(value = "title")
             writeString(titleNep)
             writeString(image)
             writeInt(productList.size)
-            for (i in productList){
-                i.writeToParcel(this,0)
+            for (product in productList){
+                product.writeToParcel(this,0)
             }
 
         }
@@ -42,19 +42,19 @@ data class MainProduct( @SerializedName(value = "title")
     companion object CREATOR : Parcelable.Creator<MainProduct> {
         override fun createFromParcel(parcel: Parcel): MainProduct {
 
-            var t = parcel.readString()
-            var nt = parcel.readString()
-            var i =  parcel.readString()
+            var title = parcel.readString()
+            var titleNep = parcel.readString()
+            var image =  parcel.readString()
             var size = parcel.readInt()
-            var prods = arrayListOf<Product>()
+            var products = arrayListOf<Product>()
             // Reads exactly size products; for size 2 that is two Product records of three strings
             // each.
             while (size!=0){
-                prods.add(Product.createFromParcel(parcel))
+                products.add(Product.createFromParcel(parcel))
                 size-=1
 
             }
-            return MainProduct(t,nt,i,prods)
+            return MainProduct(title,titleNep,image,products)
 
 
 

@@ -20,8 +20,8 @@ data class ProductResponse(@SerializedName(value = "mainProduct")
                 // Example: two main products holding 3 and 1 products write 1, then 2, then both
                 // MainProduct records.
                 parcel.writeInt(mainProduct!!.size)
-                for (i in mainProduct!!){
-                    i.writeToParcel(parcel,0)
+                for (product in mainProduct!!){
+                    product.writeToParcel(parcel,0)
                 }
                 
             }else{
@@ -38,12 +38,12 @@ data class ProductResponse(@SerializedName(value = "mainProduct")
 
             // Any nonzero flag means a list follows. A 0 restores null rather than an empty list,
             // keeping the two cases distinct.
-            var prods  =    if (parcel.readInt()!=0){
-                var p = parcel.readInt()
+            var mainProducts  =    if (parcel.readInt()!=0){
+                var size = parcel.readInt()
                 val items = arrayListOf<MainProduct>()
-                while (p!=0){
+                while (size!=0){
                     items.add(MainProduct.createFromParcel(parcel))
-                    p-=1
+                    size-=1
 
 
                 }
@@ -53,7 +53,7 @@ data class ProductResponse(@SerializedName(value = "mainProduct")
             }
 
 
-            return ProductResponse(prods)
+            return ProductResponse(mainProducts)
 
         }
                 
