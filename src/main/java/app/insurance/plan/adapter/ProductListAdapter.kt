@@ -68,7 +68,7 @@ class ProductListAdapter(var context: Context, private var groups:List<MainProdu
 
         }
         // The cast throws if groupLayout in group_heading is not a LinearLayout.
-        val relativeLayout = convertView!!.findViewById(R.id.groupLayout) as LinearLayout
+        val groupLayout = convertView!!.findViewById(R.id.groupLayout) as LinearLayout
         val iconImage = convertView!!.findViewById(R.id.expanded_image) as ImageView
         val title = convertView.findViewById(R.id.heading) as TextView
         title.text = group.title
@@ -77,11 +77,11 @@ class ProductListAdapter(var context: Context, private var groups:List<MainProdu
         // Both branches set the background, text colour and arrow, since a recycled heading may
         // come from the opposite state.
         if (isExpanded){
-            relativeLayout.setBackgroundResource(R.drawable.group_border_selected);
+            groupLayout.setBackgroundResource(R.drawable.group_border_selected);
             title.setTextColor(context.resources.getColor(R.color.white))
             iconImage.setImageResource(R.drawable.arrow_expanded)
         }else{
-            relativeLayout.setBackgroundResource(R.drawable.group_border);
+            groupLayout.setBackgroundResource(R.drawable.group_border);
             title.setTextColor(context.resources.getColor(R.color.expandtext_color))
             iconImage.setImageResource(R.drawable.arrow_expandable)
         }
