@@ -6,15 +6,15 @@ import android.widget.Toast
  * Dismisses the progress dialog and shows the message as a long toast.
  */
 class ToastRunnable(
-    val activity: LoginFragment,
+    val fragment: LoginFragment,
     val message: String,
 ) : Runnable {
     /**
      * Must run on the main thread, because it touches the dialog and a toast.
      */
     override fun run() {
-        activity.progressDialog.dismiss()
+        fragment.progressDialog.dismiss()
         // Throws if the fragment has been detached from its activity.
-        Toast.makeText(activity.activity!!, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(fragment.activity!!, message, Toast.LENGTH_LONG).show()
     }
 }
