@@ -47,8 +47,8 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener {
      * No only closes the dialog and stays on the dashboard.
      */
     class LogoutCancelListener : DialogInterface.OnClickListener {
-        override fun onClick(`object`: DialogInterface?, i: Int) {
-            `object`?.dismiss()
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
         }
     }
 
