@@ -69,19 +69,19 @@ class ChangePasswordActivity : AppCompatActivity() {
          * new password is caught before the match check. Submission starts only when every check
          * passes.
          */
-        fun validateAndSubmit(c: ChangePasswordActivity) {
+        fun validateAndSubmit(activity: ChangePasswordActivity) {
             var result = true
-            val etOldPassword = c.findViewById<TextInputEditText>(ViewIds.et_old_password)
+            val etOldPassword = activity.findViewById<TextInputEditText>(ViewIds.et_old_password)
             if (etOldPassword.text!!.isEmpty()) {
                 etOldPassword.error = "Please Enter Old Password"
                 result = false
             } else {
-                val etNewPassword = c.findViewById<TextInputEditText>(ViewIds.et_new_password)
+                val etNewPassword = activity.findViewById<TextInputEditText>(ViewIds.et_new_password)
                 if (etNewPassword.text!!.isEmpty()) {
                     etNewPassword.error = "Please Enter New Password"
                     result = false
                 } else {
-                    val etConfirmPassword = c.findViewById<TextInputEditText>(ViewIds.et_confirm_password)
+                    val etConfirmPassword = activity.findViewById<TextInputEditText>(ViewIds.et_confirm_password)
                     // Compared as strings, because Editable equality does not compare contents.
                     if (etNewPassword.text.toString() != etConfirmPassword.text.toString()) {
                         etConfirmPassword.error = "New Password Not Matched"
@@ -93,9 +93,9 @@ class ChangePasswordActivity : AppCompatActivity() {
                 // The coroutine holds the activity and can outlive it.
                 GlobalScope.launch {
                     try {
-                        c.submitChange()
+                        activity.submitChange()
                     } catch (e: IOException) {
-                        c.showMessage(e.message.toString(), false)
+                        activity.showMessage(e.message.toString(), false)
                     }
                 }
         }
