@@ -46,9 +46,9 @@ class PoliciesActivity : AppCompatActivity() {
          * This is called from the background coroutine, so the list update is posted to the UI
          * thread.
          */
-        fun showPolicies(cont: PoliciesActivity, data: List<Policy>) {
-            val task = PoliciesListUpdater(cont, data)
-            cont.runOnUiThread(task)
+        fun showPolicies(activity: PoliciesActivity, data: List<Policy>) {
+            val task = PoliciesListUpdater(activity, data)
+            activity.runOnUiThread(task)
         }
     }
 }

@@ -136,9 +136,9 @@ class RegistrationActivity : AppCompatActivity() {
         /**
          * This is called from the background coroutine, so the result is posted to the UI thread.
          */
-        fun showSubmitResult(cont: RegistrationActivity, regResponse: ApiResponse) {
-            val task = RegistrationCompleteTask(cont, regResponse)
-            cont.runOnUiThread(task)
+        fun showSubmitResult(activity: RegistrationActivity, regResponse: ApiResponse) {
+            val task = RegistrationCompleteTask(activity, regResponse)
+            activity.runOnUiThread(task)
         }
     
     }

@@ -66,9 +66,9 @@ class UserInfoActivity : AppCompatActivity(){
          * This is called off the main thread. Binding to views has to run on the UI thread, so the
          * work goes through runOnUiThread.
          */
-        fun showUserInfo(cont: UserInfoActivity, data: SummaryModel?) {
-            val task = UserInfoBindTask(cont,data)
-            cont.runOnUiThread(task)
+        fun showUserInfo(activity: UserInfoActivity, data: SummaryModel?) {
+            val task = UserInfoBindTask(activity,data)
+            activity.runOnUiThread(task)
         }
     }
     
