@@ -41,10 +41,8 @@ class RegistrationActivity : AppCompatActivity() {
         dobEditText.setOnClickListener {
             // DatePicker months are zero-based, so 1 is added. Picking 5 March 1990 gives
             // "1990-3-5", with no zero padding.
-            val callback = DatePickerDialog.OnDateSetListener { view, _year, _month, _dayOfMonth ->
-                val year = _year
-                val month = _month+1
-                val day = _dayOfMonth
+            val callback = DatePickerDialog.OnDateSetListener { view, year, zeroBasedMonth, day ->
+                val month = zeroBasedMonth+1
                 val dateToShow = "$year-$month-$day"
                 dobEditText.setText(dateToShow)
             }
