@@ -43,15 +43,15 @@ internal suspend fun LoginFragment.doLogin() {
                     )
                 }.commit()
 
-                val i = Intent(
+                val intent = Intent(
                     context,
                     UserDashboardActivity::class.java
                 )
-                i.putExtra(
+                intent.putExtra(
                     "USER",
                     userValidResponse
                 )
-                startActivity(i)
+                startActivity(intent)
                 // Finishing the host activity keeps Back from returning to the login screen.
                 activity!!.finish()
             } else {
