@@ -11,15 +11,15 @@ class FetchPoliciesCoroutine(
     suspend fun fetch() {
         // the view model is created lazily on first access
         activity.userViewModel
-        val policy = ApiFactory.createTokenApi().getPoliciesByClient(request).await()
+        val response = ApiFactory.createTokenApi().getPoliciesByClient(request).await()
 
-        if (policy.isSuccessful)
+        if (response.isSuccessful)
             // body()!! throws if a successful response has no body.
-            PoliciesActivity.showPolicies(activity, policy.body()!!)
+            PoliciesActivity.showPolicies(activity, response.body()!!)
         else {
             // Failures are only printed, so the screen is not updated.
-            println("Error ${policy.errorBody()}")
-            println("Error ${policy.code()}")
+            println("Error ${response.errorBody()}")
+            println("Error ${response.code()}")
         }
 
     }
