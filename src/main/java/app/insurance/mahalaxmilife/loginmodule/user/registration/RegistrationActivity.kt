@@ -68,10 +68,10 @@ class RegistrationActivity : AppCompatActivity() {
             // stop at the first failure, so one error is set per click.
             var proceed = false
             
-            val et_cnf_pwd = findViewById<TextInputEditText>(R.id.et_confirm_password)!!
+            val cnfPwdField = findViewById<TextInputEditText>(R.id.et_confirm_password)!!
             // The mismatch error is cleared on every click, so an old message does not stay once
             // the passwords match.
-            et_cnf_pwd.error = null
+            cnfPwdField.error = null
             
             val policyNoField = findViewById<TextInputEditText>(R.id.et_policyno)!!
             if(policyNoField.text!!.isEmpty()) {
@@ -89,13 +89,12 @@ class RegistrationActivity : AppCompatActivity() {
                         pwdField.error = "Empty"
                     } else {
                         val pwdString = pwdField.text.toString().trim()
-                        val cnfPwdField = findViewById<TextInputEditText>(R.id.et_confirm_password)!!
                         val cnfPwdString = cnfPwdField.text!!.toString()
                         // Both passwords are trimmed before comparing, so spaces around either one
                         // do not cause a mismatch. The trimmed password is what gets submitted.
                         if(pwdString != cnfPwdString.trim()) {
                             pwdField.error = null
-                            et_cnf_pwd.error = "Password not matched"
+                            cnfPwdField.error = "Password not matched"
                         } else {
                             proceed = true
                         }
