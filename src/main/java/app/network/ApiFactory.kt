@@ -128,7 +128,7 @@ object ApiFactory {
         fun verifyAgent(@Body loginRequest: AgentLoginRequest): Deferred<Response<AgentModel>?>
 
         @POST("CheckAgentCredit")
-        fun checkAgentCredit(@Body loginRequest: AgentCredentials): Deferred<Response<BankInfo>>
+        fun checkAgentCredit(@Body credentials: AgentCredentials): Deferred<Response<BankInfo>>
 
         @POST("validateclient")
         fun validateClient(@Body policyLoginRequest: PolicyLoginRequest): Deferred<Response<UserInfo>>
@@ -155,7 +155,7 @@ object ApiFactory {
         fun getPoliciesSummaryByAgent(@Body agentCredentials: app.agent.summary.AgentCredentials): Deferred<Response<List<Policy>>>
 
         @POST("RegistrationOnline")
-        fun registerOnline(@Body clientRequest: RegisterRequest): Deferred<Response<ApiResponse>>
+        fun registerOnline(@Body registerRequest: RegisterRequest): Deferred<Response<ApiResponse>>
 
         @GET("ForwardInsuranceByAgent")
         fun forwardInsuranceByAgent(@Query("id") id: String): Deferred<Response<ApiResponse>>
@@ -172,7 +172,7 @@ object ApiFactory {
         ): Deferred<Response<List<DueItem>>>
 
         @POST("getRenewalPendingPoliciesAgent")
-        fun getRenewalPendingPoliciesForAgent(@Body clientRequest: AgentCredentials): Deferred<Response<List<Policy>>>
+        fun getRenewalPendingPoliciesForAgent(@Body agentCredentials: AgentCredentials): Deferred<Response<List<Policy>>>
 
 
         @POST("changepasswordagent")
