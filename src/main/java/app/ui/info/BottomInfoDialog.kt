@@ -33,9 +33,7 @@ class BottomInfoDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // activity!! throws if the fragment is not attached. This uses the same theme that
         // getTheme returns.
-        val bottomSheetDialog = BottomSheetDialog(activity!!,R.style.AppBottomSheetDialogTheme)
-
-        return  bottomSheetDialog
+        return BottomSheetDialog(activity!!,R.style.AppBottomSheetDialogTheme)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,8 +45,7 @@ class BottomInfoDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.bottom_sheet_info, container, false)
-        return root
+        return inflater.inflate(R.layout.bottom_sheet_info, container, false)
     }
 
     /**
