@@ -18,7 +18,7 @@ class KycDropDownPopulateRunnable(private val activity: KycActivity) : Runnable 
         }
         activity.findViewById<TextInputEditText>(ViewIds.et_branch).setText(activity.branches[0])
 
-        for (salutation in activity.kycDropDown.salutaions!!) {
+        for (salutation in activity.kycDropDown.salutations!!) {
             activity.salutations.add(salutation.value!!)
         }
         activity.findViewById<TextInputEditText>(ViewIds.et_salutation).setText(activity.salutations[0])
@@ -32,7 +32,7 @@ class KycDropDownPopulateRunnable(private val activity: KycActivity) : Runnable 
         activity.professions = KycActivity.extractNames(activity, activity.kycDropDown.professions!!)
         activity.findViewById<EditText>(ViewIds.et_profession).setText(activity.professions[0])
 
-        activity.nationalities = KycActivity.extractNames(activity, activity.kycDropDown.nationalitys!!)
+        activity.nationalities = KycActivity.extractNames(activity, activity.kycDropDown.nationalities!!)
         activity.findViewById<EditText>(ViewIds.et_nationality).setText(activity.nationalities[0])
 
         activity.qualifications = KycActivity.extractNames(activity, activity.kycDropDown.qualifications!!)
@@ -41,7 +41,7 @@ class KycDropDownPopulateRunnable(private val activity: KycActivity) : Runnable 
         activity.maritalStatuses = KycActivity.extractNames(activity, activity.kycDropDown.maritalStatus!!)
         activity.findViewById<EditText>(ViewIds.et_marital_status).setText(activity.maritalStatuses[0])
 
-        activity.genders = KycActivity.extractNames(activity, activity.kycDropDown.sexs!!)
+        activity.genders = KycActivity.extractNames(activity, activity.kycDropDown.sexes!!)
         activity.findViewById<EditText>(ViewIds.et_gender).setText(activity.genders[0])
 
         activity.religions = KycActivity.extractNames(activity, activity.kycDropDown.religions!!)

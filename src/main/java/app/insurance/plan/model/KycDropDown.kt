@@ -13,7 +13,7 @@ class KycDropDown(
 
     @SerializedName("salutation")
     @Expose
-    var salutaions: List<StaticDetail>? = null,
+    var salutations: List<StaticDetail>? = null,
 
     @SerializedName("relation")
     @Expose
@@ -21,7 +21,7 @@ class KycDropDown(
 
     @SerializedName("sex")
     @Expose
-    var sexs: List<StaticDetail>? = null,
+    var sexes: List<StaticDetail>? = null,
 
     @SerializedName("ageDocProof")
     @Expose
@@ -45,7 +45,7 @@ class KycDropDown(
 
     @SerializedName("nationality")
     @Expose
-    var nationalitys: List<StaticDetail>? = null,
+    var nationalities: List<StaticDetail>? = null,
 
     @SerializedName("qualification")
     @Expose
@@ -93,15 +93,15 @@ class KycDropDown(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         writeNullableList(parcel, branches)
-        writeNullableList(parcel, salutaions)
+        writeNullableList(parcel, salutations)
         writeNullableList(parcel, relations)
-        writeNullableList(parcel, sexs)
+        writeNullableList(parcel, sexes)
         writeNullableList(parcel, ageDocProofs)
         writeNullableList(parcel, professions)
         writeNullableList(parcel, incomeModes)
         writeNullableList(parcel, religions)
         writeNullableList(parcel, maritalStatus)
-        writeNullableList(parcel, nationalitys)
+        writeNullableList(parcel, nationalities)
         writeNullableList(parcel, qualifications)
         writeNullableList(parcel, payModes)
         writeNullableList(parcel, handicappeds)
@@ -168,15 +168,15 @@ class KycDropDown(
      */
     override fun hashCode(): Int {
         var result = branches?.hashCode() ?: 0
-        result = 31 * result + (salutaions?.hashCode() ?: 0)
+        result = 31 * result + (salutations?.hashCode() ?: 0)
         result = 31 * result + (relations?.hashCode() ?: 0)
-        result = 31 * result + (sexs?.hashCode() ?: 0)
+        result = 31 * result + (sexes?.hashCode() ?: 0)
         result = 31 * result + (ageDocProofs?.hashCode() ?: 0)
         result = 31 * result + (professions?.hashCode() ?: 0)
         result = 31 * result + (incomeModes?.hashCode() ?: 0)
         result = 31 * result + (religions?.hashCode() ?: 0)
         result = 31 * result + (maritalStatus?.hashCode() ?: 0)
-        result = 31 * result + (nationalitys?.hashCode() ?: 0)
+        result = 31 * result + (nationalities?.hashCode() ?: 0)
         result = 31 * result + (qualifications?.hashCode() ?: 0)
         result = 31 * result + (payModes?.hashCode() ?: 0)
         result = 31 * result + (handicappeds?.hashCode() ?: 0)
@@ -194,15 +194,15 @@ class KycDropDown(
         if (this === other) return true
         if (other is KycDropDown) {
             if (branches != other.branches) return false
-            if (salutaions != other.salutaions) return false
+            if (salutations != other.salutations) return false
             if (relations != other.relations) return false
-            if (sexs != other.sexs) return false
+            if (sexes != other.sexes) return false
             if (ageDocProofs != other.ageDocProofs) return false
             if (professions != other.professions) return false
             if (incomeModes != other.incomeModes) return false
             if (religions != other.religions) return false
             if (maritalStatus != other.maritalStatus) return false
-            if (nationalitys != other.nationalitys) return false
+            if (nationalities != other.nationalities) return false
             if (qualifications != other.qualifications) return false
             if (payModes != other.payModes) return false
             if (handicappeds != other.handicappeds) return false
@@ -214,15 +214,15 @@ class KycDropDown(
 
     override fun toString(): String {
         return "KycDropDown(branches=$branches, " +
-                "salutaions=$salutaions, " +
+                "salutations=$salutations, " +
                 "relations=$relations, " +
-                "sexs=$sexs, " +
+                "sexes=$sexes, " +
                 "ageDocProofs=$ageDocProofs, " +
                 "professions=$professions, " +
                 "incomeModes=$incomeModes, " +
                 "religions=$religions, " +
                 "maritalStatus=$maritalStatus, " +
-                "nationalitys=$nationalitys, " +
+                "nationalities=$nationalities, " +
                 "qualifications=$qualifications, " +
                 "payModes=$payModes, " +
                 "handicappeds=$handicappeds, " +

@@ -224,7 +224,7 @@ class KycActivity : AppCompatActivity(),
                         val salutationName = et_salutation.text.toString().trim()
                         // Each coded picker below sends its id, looked up from the displayed name.
                         // A field that was never picked sends "".
-                        kycRequest.salutation = findCodeByName(salutationName, getKycDropDown().salutaions!!)
+                        kycRequest.salutation = findCodeByName(salutationName, getKycDropDown().salutations!!)
 
                         // Province, district, issued place and local unit are sent as display
                         // names, not ids.
@@ -242,13 +242,13 @@ class KycActivity : AppCompatActivity(),
 
 //Nationality
                         val nationality = et_nationality.text.toString().trim()
-                        kycRequest.nationality = findCodeByName(nationality, getKycDropDown().nationalitys!!)
+                        kycRequest.nationality = findCodeByName(nationality, getKycDropDown().nationalities!!)
                         //marital status
                         val maritalStatus = et_marital_status.text.toString().trim()
                         kycRequest.maritalStatus = findCodeByName(maritalStatus, getKycDropDown().maritalStatus!!)
 //Gender
                         val gender = et_gender.text.toString().trim()
-                        kycRequest.gender = findCodeByName(gender, getKycDropDown().sexs!!)
+                        kycRequest.gender = findCodeByName(gender, getKycDropDown().sexes!!)
 //qualification
 
                         val qualification = et_qualification.text.toString().trim()
